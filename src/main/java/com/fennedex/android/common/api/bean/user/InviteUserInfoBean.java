@@ -1,0 +1,4 @@
+package com.fennedex.android.common.api.bean.user;
+
+public class InviteUserInfoBean {
+}

@@ -1,0 +1,48 @@
+package com.fennedex.android.common.utils;
+
+import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.CacheConstants;
+import com.fennedex.base.bean.UserInfo;
+import com.zhouyou.http.EasyHttp;
+
+public class AppBizUtils {
+
+    /** Observers hear of the logout first; then the IM account, the profile and the account are cleared. */
+    public static void logout() {
+        AppKit.getLogoutObservable().notifyLogout();
+        AppKit.getImAccountProvider().clear();
+        AppKit.getUserInfoProvider().clear();
+        AppKit.getUserAccountProvider().setAccount(null);
+    }
+
+    /** A path without a scheme is taken as relative to the API endpoint. */
+    public static String formatImgURL(String url) {
+        if (url == null || url.isEmpty() || url.contains("://")) {
+            return url;
+        }
+        return EasyHttp.getBaseUrl() + (url.startsWith("/") ? "" : "/") + url;
+    }
+
+    /** No decoder here: the value is handed back as given. */
+    public static String appDecrypt(String value) {
+        return value;
+    }
+
+    public static boolean isAppAgreementTipsAgreed() {
+        return StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.APP_AGREEMENT_TIPS_AGREED, Boolean.class, false);
+    }
+
+    public static void setAppAgreementTipsAgreed(boolean agreed) {
+        StorageUtils.deviceMMKV().putObject(CacheConstants.MMKVDevice.APP_AGREEMENT_TIPS_AGREED, agreed);
+    }
+
+    /** Whether the stored profile is complete. */
+    public static boolean isAccountInitialized() {
+        return isAccountInitialized(AppKit.getUserInfoProvider().getUserInfo());
+    }
+
+    /** A profile is complete once registration has set its gender. */
+    public static boolean isAccountInitialized(UserInfo userInfo) {
+        return userInfo != null && userInfo.getGender() != null;
+    }
+}

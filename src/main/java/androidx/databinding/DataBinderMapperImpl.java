@@ -3,5 +3,7 @@ package androidx.databinding;
 /** The app-level mapper: merges the mappers of the app's modules, which bring their dependencies. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.fennedex.android.base.DataBinderMapperImpl());
+        addMapper(new com.fennedex.android.common.DataBinderMapperImpl());
     }
 }

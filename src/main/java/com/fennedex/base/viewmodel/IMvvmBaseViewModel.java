@@ -1,0 +1,7 @@
+package com.fennedex.base.viewmodel;
+
+public interface IMvvmBaseViewModel<V> {
+    void attachUi(V view);
+
+    void detachUi();
+}

@@ -12,7 +12,7 @@ import lombok.Getter;
 @Builder
 public class CustomCallParamExtraInfo {
     private String appVersion;
-    private long appVCode;
+    private int appVCode;
     private String callerUid;
     private String callerUserName;
     private String callerUserAvatar;

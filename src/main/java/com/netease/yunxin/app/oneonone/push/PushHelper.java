@@ -106,7 +106,7 @@ public class PushHelper {
         Uri pushSchemeUri = Uri.parse("pushscheme://" + packageName + ".push/deeplink?");
         intent.setData(pushSchemeUri);
         intent.putExtra("sessionId", sessionId);
-        intent.putExtra("sessionType", sessionType);
+        intent.putExtra("sessionType", String.valueOf(sessionType));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent.toUri(Intent.URI_INTENT_SCHEME);
     }

@@ -1,0 +1,6 @@
+// Stand-in for the NIM SDK's notification folding style.
+package com.netease.nimlib.sdk;
+
+public enum NotificationFoldStyle {
+    ALL, EXPAND, CONTACT
+}

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * The SDK services hand their calls to this class. A run makes the cloud send something with
- * {@link #putUser}, {@link #receive}, {@link #sendCustomNotification} and {@link #kickOut}.
+ * {@link #putUser}, {@link #receive}, {@link #sendCustomNotification} and {@link #kickOut}; {@link #reset} wipes it.
  */
 public final class NimCloud {
     public static final int OK = 200;
@@ -51,6 +51,17 @@ public final class NimCloud {
     private static StatusBarNotificationConfig notificationConfig;
 
     private NimCloud() {
+    }
+
+    /** Wipes the cloud: no account logged in, no users, messages or observers. */
+    public static synchronized void reset() {
+        OBSERVERS.clear();
+        USERS.clear();
+        CONTACTS.clear();
+        MESSAGES.clear();
+        account = null;
+        chatting = null;
+        failingLogins = 0;
     }
 
     static void post(Runnable runnable) {
@@ -237,8 +248,8 @@ public final class NimCloud {
                 .putExtra("sessionId", message.getSessionId())
                 .putExtra("sessionType", String.valueOf(message.getSessionType().getValue()))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int id = !config.notificationFolded ? message.getUuid().hashCode()
-                : config.notificationFoldStyle == NotificationFoldStyle.CONTACT ? message.getSessionId().hashCode() : 0;
+        int id = config.notificationFolded && config.notificationFoldStyle == NotificationFoldStyle.CONTACT
+                ? message.getSessionId().hashCode() : message.getUuid().hashCode();
         manager.notify(id, new Notification.Builder(context, "nim_message")
                 .setSmallIcon(android.R.drawable.sym_action_chat)
                 .setContentTitle(title)

@@ -2,5 +2,6 @@
 package com.netease.nimlib.sdk;
 
 public enum NotificationFoldStyle {
-    ALL, EXPAND, CONTACT
+    /** One notification per contact. */
+    CONTACT
 }

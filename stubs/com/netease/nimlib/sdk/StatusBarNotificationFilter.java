@@ -7,6 +7,6 @@ public interface StatusBarNotificationFilter {
     FilterPolicy apply(IMMessage message);
 
     enum FilterPolicy {
-        DEFAULT, DENY, PERMIT
+        DEFAULT, DENY
     }
 }

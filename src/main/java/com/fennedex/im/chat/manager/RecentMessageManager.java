@@ -464,6 +464,7 @@ public class RecentMessageManager {
         }
         boolean updateSuccess = StorageUtils.recentMessageDao().clearUnreadCount(recentMessage.getUid());
         if (updateSuccess) {
+            recentMessage.setNewNum(0);
             ObserverManager.onUpdate(Collections.singletonList(recentMessage));
             // 更新未读数
             ObserverManager.onUnreadCountChanged(StorageUtils.recentMessageDao().getUnreadCount());

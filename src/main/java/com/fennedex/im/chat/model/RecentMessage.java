@@ -2,6 +2,8 @@ package com.fennedex.im.chat.model;
 
 import android.text.TextUtils;
 
+import com.fennedex.im.chat.manager.RecentMessageManager;
+
 import java.util.Objects;
 
 import lombok.Getter;
@@ -72,7 +74,14 @@ public class RecentMessage implements Comparable<RecentMessage> {
         if (priority != other.priority) {
             return Integer.compare(priority, other.priority);
         }
-        return Long.compare(other.lastMsgTime, lastMsgTime);
+        switch (RecentMessageManager.getSortType()) {
+            case RecentMessageManager.SortType.TIME_ASC:
+                return Long.compare(lastMsgTime, other.lastMsgTime);
+            case RecentMessageManager.SortType.INTIMACY_DESC:
+                return Double.compare(other.intimacy, intimacy);
+            default:
+                return Long.compare(other.lastMsgTime, lastMsgTime);
+        }
     }
 
     /** The same conversation: the same accid, or the same uid when neither has an accid. */

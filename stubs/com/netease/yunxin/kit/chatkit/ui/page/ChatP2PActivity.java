@@ -20,7 +20,7 @@ import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 
 import java.util.List;
 
-// @Route(path = "/imkit/page/chat/p2p") -- phase 2
+@Route(path = "/imkit/page/chat/p2p")
 public class ChatP2PActivity extends FragmentActivity {
     private NormalChatViewBinding binding;
     private String accid;

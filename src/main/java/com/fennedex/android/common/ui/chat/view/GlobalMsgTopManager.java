@@ -21,6 +21,7 @@ public class GlobalMsgTopManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hide = this::hide;
+    private Application application;
     private Activity resumed;
     private RecentMsgTopView shown;
 
@@ -28,8 +29,12 @@ public class GlobalMsgTopManager {
         return INSTANCE;
     }
 
-    /** Starts following which page is in front. */
+    /** Starts following which page is in front; again for the same application does nothing. */
     public void init(Application application) {
+        if (this.application == application) {
+            return;
+        }
+        this.application = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {

@@ -166,7 +166,7 @@ public class RecentMessageFragmentTest {
     @Test
     public void listsStoredConversationsAndLiveOnes() throws Exception {
         open();
-        assertEquals(List.of("聊她小助手"), rows());
+        awaitOnMain(() -> rows().equals(List.of("聊她小助手")));
         receive("hello");
         assertEquals(List.of("聊她小助手", "Alice"), rows());
         assertEquals("hello", ((TextView) row("Alice").findViewById(R.id.tv_message)).getText().toString());

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The SDK services hand their calls to this class. A run makes the cloud send something with
@@ -172,12 +173,15 @@ public final class NimCloud {
         return true;
     }
 
-    public static synchronized InvocationFuture<Void> send(IMMessage message) {
+    public static synchronized InvocationFuture<Void> send(IMMessage message, Consumer<IMMessage> interceptor) {
         if (account == null) {
             return new InvocationFuture<>(null, NOT_LOGGED_IN);
         }
         message.setFromAccount(account);
         message.setDirect(MsgDirectionEnum.Out);
+        if (interceptor != null) {
+            interceptor.accept(message);
+        }
         message.setStatus(MsgStatusEnum.success);
         emit(RECENT, Collections.singletonList(store(message, 0)));
         return new InvocationFuture<>(null, OK);

@@ -11,10 +11,12 @@ import com.fennedex.android.common.notification.NotificationConfigManager;
 import com.fennedex.android.common.ui.chat.view.GlobalMsgTopManager;
 import com.fennedex.base.base.BaseApplication;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.yunxin.app.oneonone.push.PushHelper;
 
 /**
- * The IM's start: status-bar notifications that open the app's launch page, the in-app message
- * banner, the IM logout with the account's, and the IM login of an account already logged in.
+ * The IM's start: status-bar notifications that open the app's launch page, push fields on outgoing
+ * messages, the in-app message banner, the IM logout with the account's, and the IM login of an account already logged in.
  */
 public class ImModuleInit implements IModuleInit {
     private static final LogoutObserver IM_LOGOUT = () -> IMLoginManager.getInstance().logout();
@@ -36,6 +38,8 @@ public class ImModuleInit implements IModuleInit {
                 throw new IllegalStateException(e);
             }
         }
+        // Every outgoing message carries its push text and the vendors' push payload.
+        NIMClient.getService(MsgService.class).setSendInterceptor(PushHelper::setPushContent);
         GlobalMsgTopManager.getInstance().init(application);
         AppKit.getLogoutObservable().registerObserver(IM_LOGOUT, true);
         if (AppKit.isLogin()) {

@@ -7,10 +7,18 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 public class MsgService {
+    private Consumer<IMMessage> sendInterceptor;
+
+    /** Sees each outgoing message once its sender is set, before it leaves (the app adds its push fields). */
+    public void setSendInterceptor(Consumer<IMMessage> interceptor) {
+        sendInterceptor = interceptor;
+    }
+
     public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
-        return NimCloud.send(message);
+        return NimCloud.send(message, sendInterceptor);
     }
 
     /** The session's messages, oldest first. */

@@ -20,12 +20,17 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
+        /** Account settings: the bound mobile, the password (null until set) and the bound WeChat openId. */
+        public String mobile, password, wxOpenId;
     }
 
     private record Relation(int value, long time) {
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** The latest app release that getUpgradeInfo offers. */
+    public int releaseVcode = 1;
+    public boolean releaseRequired;
     public final Map<String, Integer> giftPrices = new HashMap<>(Map.of("1", 10, "2", 100));
     public final Map<String, List<String>> verbalTexts = new HashMap<>(Map.of(
             "hot", List.of("你好呀，很高兴认识你", "在干嘛呢？", "今天过得怎么样？"),

@@ -5,11 +5,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.api.bean.user.DailyQuestBean;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.data.AppClickAgent;
 import com.fennedex.android.common.enums.EUserGender;
 import com.fennedex.android.common.enums.IRechargeEntry;
@@ -29,6 +31,7 @@ import java.util.stream.Collectors;
  * Task center screen. It shows newbie quests (type "0") and daily quests (type "1") in two lists.
  * The view model reports back through onSuccess and onFailed.
  */
+@Route(path = RouterPathConstants.USER_PAGE_DAILY_QUEST)
 public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, DailyQuestViewModel> implements IBindDailyQuestView {
 
     private static final String TAG = "DailyQuestActivity";
@@ -96,6 +99,7 @@ public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, 
         mDailyAdapter = new DailyQuestAdapter(activity);
         viewDataBinding.rvDaily.setLayoutManager(new LinearLayoutManager(this));
         viewDataBinding.rvDaily.setAdapter(mDailyAdapter);
+        setLoadSir(viewDataBinding.rvDaily);
 
         viewModel.getDailyQuest();
     }

@@ -52,6 +52,7 @@ public class DailyQuestAdapter extends BaseQuickAdapter<DailyQuestBean, BaseView
         // When the content is null or empty, the text view is hidden instead of left blank.
         if (!StringUtils.isNullOrEmpty(item.getContent())) {
             content.setText(item.getContent());
+            content.setVisibility(View.VISIBLE);
         } else {
             content.setVisibility(View.GONE);
         }

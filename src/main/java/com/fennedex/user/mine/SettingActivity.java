@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
@@ -11,6 +12,7 @@ import com.fennedex.android.common.api.AppClient;
 import com.fennedex.android.common.api.bean.ucenter.AppUpgradeInfoBean;
 import com.fennedex.android.common.api.ucenter.UserCenterService;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.upgrade.UpgradeManager;
 import com.fennedex.android.common.upgrade.bean.UpgradeOptions;
 import com.fennedex.android.common.upgrade.listener.OnUpgradeListener;
@@ -30,6 +32,7 @@ import com.zhouyou.http.exception.ApiException;
 /**
  * 设置界面
  */
+@Route(path = RouterPathConstants.APP_PAGE_USER_SETTINGS)
 public class SettingActivity extends MvvmBaseActivity<SettingBinding, IMvvmBaseViewModel> {
 
     @Override

@@ -1,11 +1,9 @@
 package com.fennedex.android.common.upgrade;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.content.pm.PackageInfoCompat;
-
+import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.upgrade.bean.UpgradeOptions;
 import com.fennedex.android.common.upgrade.listener.OnUpgradeListener;
 
@@ -22,19 +20,10 @@ public class UpgradeManager {
 
     /** An upgrade is available when the offered version is newer and comes with a package URL. */
     public void checkForUpgrade(UpgradeOptions options, OnUpgradeListener listener) {
-        if (options.getVersion() > installedVersion() && !TextUtils.isEmpty(options.getUrl())) {
+        if (options.getVersion() > AppUtils.getVersionCode(activity) && !TextUtils.isEmpty(options.getUrl())) {
             listener.onUpgradeAvailable();
         } else {
             listener.onUpgradeUnavailable("当前已是最新版本");
-        }
-    }
-
-    private long installedVersion() {
-        try {
-            return PackageInfoCompat.getLongVersionCode(
-                    activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
         }
     }
 }

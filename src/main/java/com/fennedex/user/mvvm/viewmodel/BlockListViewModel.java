@@ -71,7 +71,7 @@ public class BlockListViewModel extends MvmBaseViewModel<IBlockListView, SuperBa
     public void removeBlock(String uid) {
         AppClient.getService(ImService.class)
                 .updateRelation(uid, 1, 0)
-                .observeOnMain(false)
+                .observeOnMain(true)
                 .execute(new ApiCallBack<UpdateBean>() {
                     @Override
                     public void onError(ApiException e) {

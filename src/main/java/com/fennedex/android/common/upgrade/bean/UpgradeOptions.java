@@ -10,7 +10,7 @@ import lombok.Getter;
 @Builder
 @Getter
 public class UpgradeOptions {
-    private final long version;
+    private final int version;
     private final String url;
     private final String title;
     private final String content;

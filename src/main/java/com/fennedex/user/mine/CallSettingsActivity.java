@@ -1,0 +1,21 @@
+package com.fennedex.user.mine;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.base.activity.BaseActivity;
+import com.fennedex.user.R;
+
+/**
+ * 通话设置: the page's title only.
+ */
+@Route(path = RouterPathConstants.APP_PAGE_USER_CALL_SETTINGS)
+public class CallSettingsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_activity_call_settings);
+    }
+}

@@ -1,0 +1,21 @@
+package com.fennedex.user.mine;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.base.activity.BaseActivity;
+import com.fennedex.user.R;
+
+/**
+ * 通知设置: the page's title only.
+ */
+@Route(path = RouterPathConstants.APP_PAGE_USER_NOTIFICATION_SETTINGS)
+public class NotificationSettingsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_activity_notification_settings);
+    }
+}

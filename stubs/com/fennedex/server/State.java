@@ -20,8 +20,8 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
-        /** Account settings: the bound mobile, the password (null until set) and the bound WeChat openId. */
-        public String mobile, password, wxOpenId;
+        /** Sign-in: the number, its password, the WeChat openId; a pending cancellation's end "yyyy-MM-dd HH:mm:ss". */
+        public String mobile, password, wxOpenId, cancelDurationEndTime;
     }
 
     private record Relation(int value, long time) {

@@ -20,12 +20,17 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
+        /** Sign-in: the number, its password, the WeChat openId; a pending cancellation's end "yyyy-MM-dd HH:mm:ss". */
+        public String mobile, password, wxOpenId, cancelDurationEndTime;
     }
 
     private record Relation(int value, long time) {
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** The latest app release that getUpgradeInfo offers. */
+    public int releaseVcode = 1;
+    public boolean releaseRequired;
     public final Map<String, Integer> giftPrices = new HashMap<>(Map.of("1", 10, "2", 100));
     public final Map<String, List<String>> verbalTexts = new HashMap<>(Map.of(
             "hot", List.of("你好呀，很高兴认识你", "在干嘛呢？", "今天过得怎么样？"),

@@ -20,6 +20,8 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
+        /** Sign-in: the number, its password, the WeChat openId; a pending cancellation's end "yyyy-MM-dd HH:mm:ss". */
+        public String mobile, password, wxOpenId, cancelDurationEndTime;
     }
 
     private record Relation(int value, long time) {
@@ -34,6 +36,8 @@ public class State {
     public final Set<String> greeted = new HashSet<>(), superLikes = new HashSet<>();
     public final Map<String, Map<String, String>> pushDevices = new HashMap<>();
     public final Map<String, ApiServer.Raw> files = new HashMap<>();
+    /** The last SMS code sent to each number (the SMS gateway's outbox). */
+    public final Map<String, String> sentCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Relation> relations = new HashMap<>();
     private final Map<String, Double> intimacy = new HashMap<>();

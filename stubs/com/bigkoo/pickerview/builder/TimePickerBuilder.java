@@ -37,10 +37,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Needs the range and the date to start from. */
     public TimePickerView build() {
-        Calendar now = Calendar.getInstance();
-        Calendar start = mStart != null ? mStart : new Calendar.Builder().setDate(1900, 0, 1).build();
-        Calendar end = mEnd != null ? mEnd : now;
-        return new TimePickerView(mContext, mListener, start, end, mDate != null ? mDate : end, mBgColor);
+        return new TimePickerView(mContext, mListener, mStart, mEnd, mDate, mBgColor);
     }
 }

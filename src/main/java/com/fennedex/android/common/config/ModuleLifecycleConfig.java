@@ -10,6 +10,7 @@ import java.util.List;
 public class ModuleLifecycleConfig {
     /** The modules' IModuleInit classes, by name, so that no module needs another one's classes. */
     private static final String[] MODULE_INITS = {
+            "com.fennedex.android.login.xinyu.LoginModuleInit",
     };
 
     private static final ModuleLifecycleConfig INSTANCE = new ModuleLifecycleConfig();

@@ -1,9 +1,17 @@
 package com.fennedex.android.common.utils;
 
+import android.app.Activity;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.base.bean.UserInfo;
 import com.zhouyou.http.EasyHttp;
+
+import java.util.Calendar;
 
 public class AppBizUtils {
 
@@ -44,5 +52,21 @@ public class AppBizUtils {
     /** A profile is complete once registration has set its gender. */
     public static boolean isAccountInitialized(UserInfo userInfo) {
         return userInfo != null && userInfo.getGender() != null;
+    }
+
+    /**
+     * A birthday picker in a dialog with a transparent background, so the caller's window background
+     * shows: from 100 years ago to today, starting at 18 years ago.
+     */
+    public static TimePickerView createTimePickerTransparent(Activity activity, OnTimeSelectListener listener) {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.YEAR, -100);
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.YEAR, -18);
+        return new TimePickerBuilder(activity, listener)
+                .setRangDate(start, Calendar.getInstance())
+                .setDate(date)
+                .setBgColor(Color.TRANSPARENT)
+                .build();
     }
 }

@@ -12,9 +12,11 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.api.bean.ucenter.RegConfigBean;
 import com.fennedex.android.common.api.bean.user.CompleteRegInfoParams;
 import com.fennedex.android.common.business.AppKit;
@@ -44,6 +46,7 @@ import java.util.Random;
 /**
  * 完善信息页
  */
+@Route(path = RouterPathConstants.LOGIN_PAGE_COMPLETE_REG_INFO)
 public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityCompleteRegBinding, LoginCompleteRegViewModel> implements ILoginCompleteRegView {
 
     /**

@@ -3,10 +3,12 @@ package com.fennedex.android.login.xinyu.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.geetest.onelogin.OneLoginHelper;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.login.xinyu.R;
 import com.fennedex.android.login.xinyu.databinding.LoginEntranceBinding;
@@ -16,6 +18,7 @@ import com.fennedex.base.viewmodel.IMvvmBaseViewModel;
 /**
  * 一键登录入口页
  */
+@Route(path = RouterPathConstants.LOGIN_PAGE_ENTRY)
 public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding, IMvvmBaseViewModel> {
 
     /**

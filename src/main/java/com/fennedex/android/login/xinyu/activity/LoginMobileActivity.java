@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.api.AppClient;
 import com.fennedex.android.common.api.ucenter.UserCenterService;
 import com.fennedex.android.common.callback.ApiCallBack;
@@ -50,6 +52,7 @@ import java.util.List;
 /**
  * <p>  登录页面 </p>
  */
+@Route(path = RouterPathConstants.LOGIN_PAGE_MOBILE)
 public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IMvvmBaseViewModel> {
     private int mMobileLength, mMobileCodeLength;
     private String mMobile;

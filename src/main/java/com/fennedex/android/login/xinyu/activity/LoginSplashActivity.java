@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
@@ -25,6 +27,7 @@ import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.bean.UserInfo;
 import com.zhouyou.http.exception.ApiException;
 
+@Route(path = RouterPathConstants.LOGIN_SPLASH_PAGE)
 public class LoginSplashActivity extends BaseActivity {
 
     @Override
@@ -68,7 +71,8 @@ public class LoginSplashActivity extends BaseActivity {
                 // 解析消息id
                 if (intent.hasExtra("sessionId") && intent.hasExtra("sessionType")) {
                     String sessionId = intent.getStringExtra("sessionId");
-                    String sessionType = intent.getStringExtra("sessionType");
+                    // The push deep link puts sessionType as an int; a string one is taken too.
+                    String sessionType = bundle.get("sessionType") == null ? null : String.valueOf(bundle.get("sessionType"));
                     if (TextUtils.isEmpty(sessionType)) {
                         // 空的sessionType按0处理
                         new PushNotificationClickEvent(0, sessionId, null, null).postSticky();

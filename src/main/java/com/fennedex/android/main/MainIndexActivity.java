@@ -1,0 +1,21 @@
+package com.fennedex.android.main;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fennedex.android.R;
+import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.base.activity.BaseActivity;
+
+/**
+ * The main page: its title and a container that the tabs' fragments fill.
+ */
+@Route(path = RouterPathConstants.MainModule.MAIN_PAGE)
+public class MainIndexActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity_index);
+    }
+}

@@ -28,6 +28,9 @@ public class State {
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** The latest app release that getUpgradeInfo offers. */
+    public int releaseVcode = 1;
+    public boolean releaseRequired;
     public final Map<String, Integer> giftPrices = new HashMap<>(Map.of("1", 10, "2", 100));
     public final Map<String, List<String>> verbalTexts = new HashMap<>(Map.of(
             "hot", List.of("你好呀，很高兴认识你", "在干嘛呢？", "今天过得怎么样？"),

@@ -5,6 +5,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.fennedex.android.base.DataBinderMapperImpl());
         addMapper(new com.fennedex.android.common.DataBinderMapperImpl());
+        addMapper(new com.fennedex.user.DataBinderMapperImpl());
+        addMapper(new com.netease.yunxin.app.oneonone.ui.DataBinderMapperImpl());
         addMapper(new com.fennedex.android.login.xinyu.DataBinderMapperImpl());
     }
 }

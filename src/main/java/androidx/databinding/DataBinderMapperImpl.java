@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fennedex.android.common.DataBinderMapperImpl());
         addMapper(new com.fennedex.user.DataBinderMapperImpl());
         addMapper(new com.netease.yunxin.app.oneonone.ui.DataBinderMapperImpl());
+        addMapper(new com.fennedex.android.login.xinyu.DataBinderMapperImpl());
     }
 }

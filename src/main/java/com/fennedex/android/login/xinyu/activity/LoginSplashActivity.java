@@ -71,8 +71,7 @@ public class LoginSplashActivity extends BaseActivity {
                 // 解析消息id
                 if (intent.hasExtra("sessionId") && intent.hasExtra("sessionType")) {
                     String sessionId = intent.getStringExtra("sessionId");
-                    // The push deep link puts sessionType as an int; a string one is taken too.
-                    String sessionType = bundle.get("sessionType") == null ? null : String.valueOf(bundle.get("sessionType"));
+                    String sessionType = intent.getStringExtra("sessionType");
                     if (TextUtils.isEmpty(sessionType)) {
                         // 空的sessionType按0处理
                         new PushNotificationClickEvent(0, sessionId, null, null).postSticky();

@@ -59,7 +59,7 @@ public class AppStartFlowTest {
     @Test
     public void pushExtrasBecomeAStickyEvent() throws Exception {
         server = LoginSupport.startServer(true);
-        Host.launch(launcherIntent().putExtra("sessionId", "im10000001").putExtra("sessionType", 1));
+        Host.launch(launcherIntent().putExtra("sessionId", "im10000001").putExtra("sessionType", "1"));
         PushNotificationClickEvent chat = EventBus.getDefault().getStickyEvent(PushNotificationClickEvent.class);
         assertEquals(1, chat.getSessionType());
         assertEquals("im10000001", chat.getSessionId());

@@ -20,7 +20,7 @@ import java.util.function.Consumer;
 
 public class ApiServer {
     /** The areas whose routes the server serves; each registers its own paths. */
-    private static final List<Consumer<ApiServer>> AREAS = List.of(ImRoutes::register, UserRoutes::register, MediaRoutes::register);
+    private static final List<Consumer<ApiServer>> AREAS = List.of(ImRoutes::register, UserRoutes::register, MediaRoutes::register, PostRoutes::register);
 
     /** Answers one path; what it returns becomes the envelope's data. */
     public interface Route {

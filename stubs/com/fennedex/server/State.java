@@ -13,6 +13,8 @@ import java.util.UUID;
 public class State {
     /** Relation types of updateRelation. */
     public static final int BLOCK = 1, MUTE = 2;
+    /** Relation type of following a user (set by tests and the start; no endpoint of the app sets it). */
+    public static final int FOLLOW = 3;
 
     public static class User {
         public String uid, token, accid, accidToken, inviteCode, inviterUid;
@@ -20,6 +22,16 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
+    }
+
+    public static class Post {
+        public String id, uid, content, video, location;
+        public List<String> images = new ArrayList<>();
+        /** Null for a post without a place. */
+        public Double lat, lng;
+        public long time;
+        public int comments;
+        public final Set<String> likedBy = new HashSet<>();
     }
 
     private record Relation(int value, long time) {
@@ -34,6 +46,7 @@ public class State {
     public final Set<String> greeted = new HashSet<>(), superLikes = new HashSet<>();
     public final Map<String, Map<String, String>> pushDevices = new HashMap<>();
     public final Map<String, ApiServer.Raw> files = new HashMap<>();
+    public final List<Post> posts = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Relation> relations = new HashMap<>();
     private final Map<String, Double> intimacy = new HashMap<>();
@@ -47,6 +60,18 @@ public class State {
         user.inviteCode = Long.toString(Long.parseLong(user.uid), 36).toUpperCase();
         users.put(user.uid, user);
         return user;
+    }
+
+    /** A new post of the author, published now. */
+    public Post newPost(User author, String content) {
+        Post post = new Post();
+        post.id = String.valueOf(posts.size() + 1);
+        post.uid = author.uid;
+        post.content = content;
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        post.time = lastTime;
+        posts.add(post);
+        return post;
     }
 
     /** Gives the user a new token; an older one stops working. */

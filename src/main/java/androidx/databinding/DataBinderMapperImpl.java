@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.fennedex.android.base.DataBinderMapperImpl());
         addMapper(new com.fennedex.android.common.DataBinderMapperImpl());
+        addMapper(new com.fennedex.android.moments.DataBinderMapperImpl());
     }
 }

@@ -78,9 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.fennedex.android.base.DataBinderMapperImpl());
+        result.add(new com.fennedex.android.common.DataBinderMapperImpl());
         return result;
     }
 

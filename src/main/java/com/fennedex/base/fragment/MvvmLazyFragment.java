@@ -73,7 +73,10 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends IMv
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        dispatchVisible();
+        // Posted too: a fragment shown again gets its view's visibility only after this call.
+        if (getView() != null) {
+            getView().post(this::dispatchVisible);
+        }
     }
 
     private void dispatchVisible() {

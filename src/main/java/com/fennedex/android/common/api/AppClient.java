@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.fennedex.android.common.api.im.ImService;
 import com.fennedex.android.common.api.impl.im.ImServiceImpl;
+import com.fennedex.android.common.api.impl.post.PostServiceImpl;
 import com.fennedex.android.common.api.impl.ucenter.UserCenterServiceImpl;
 import com.fennedex.android.common.api.impl.user.UserServiceImpl;
+import com.fennedex.android.common.api.post.PostService;
 import com.fennedex.android.common.api.ucenter.UserCenterService;
 import com.fennedex.android.common.api.user.UserService;
 import com.fennedex.android.common.bean.UserAccount;
@@ -21,7 +23,8 @@ public class AppClient {
     private static final Map<Class<?>, Object> SERVICES = Map.of(
             ImService.class, new ImServiceImpl(),
             UserService.class, new UserServiceImpl(),
-            UserCenterService.class, new UserCenterServiceImpl());
+            UserCenterService.class, new UserCenterServiceImpl(),
+            PostService.class, new PostServiceImpl());
 
     public static <T> T getService(Class<T> service) {
         return service.cast(SERVICES.get(service));

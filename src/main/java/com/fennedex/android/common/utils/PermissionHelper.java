@@ -5,8 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -16,8 +20,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fennedex.base.base.BaseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
 /** Asks for the runtime permissions the app needs and tells the answer. */
 public class PermissionHelper {
+    private static Location sLocation;
+
     public interface OnPermissionCallback {
         void onResult(boolean granted);
     }
@@ -47,6 +59,58 @@ public class PermissionHelper {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
         callback.onResult(notificationGranted(context));
+    }
+
+    public static boolean locationGranted(Context context) {
+        return granted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || granted(context, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** precise: asks for the precise location instead of the approximate one. */
+    public static void requestLocationPermission(Context context, OnPermissionCallback callback, boolean precise) {
+        request(context, callback, precise ? Manifest.permission.ACCESS_FINE_LOCATION : Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The last location found by startLocation, or null. */
+    public static Location getLocation() {
+        return sLocation;
+    }
+
+    /**
+     * Finds the location (a last known one, else the first fix of the network or GPS provider) and
+     * then posts event 15001. Does nothing without the permission or an enabled provider.
+     */
+    @SuppressWarnings("MissingPermission")
+    public static void startLocation() {
+        Context context = ContextUtil.getApplicationContext();
+        if (!locationGranted(context)) {
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        List<String> providers = manager.getProviders(true);
+        for (String provider : providers) {
+            Location last = manager.getLastKnownLocation(provider);
+            if (last != null) {
+                onLocation(last);
+                return;
+            }
+        }
+        String provider = providers.contains(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER
+                : providers.contains(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : null;
+        if (provider != null) {
+            manager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    manager.removeUpdates(this);
+                    onLocation(location);
+                }
+            }, Looper.getMainLooper());
+        }
+    }
+
+    private static void onLocation(Location location) {
+        sLocation = location;
+        EventBus.getDefault().post(new BaseEvent(15001));
     }
 
     private static boolean granted(Context context, String permission) {

@@ -40,7 +40,7 @@ public class AutoPlayScrollListener extends RecyclerView.OnScrollListener {
                 target = (VideoView) player;
             }
         }
-        if (target == sPlaying || (target == null && !playTag.equals(sPlayingTag))) {
+        if ((target != null && target == sPlaying && target.isPlaying()) || (target == null && !playTag.equals(sPlayingTag))) {
             return;
         }
         if (sPlaying != null) {

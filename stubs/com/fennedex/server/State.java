@@ -22,6 +22,8 @@ public class State {
         /** 1 male, 2 female; null until registration completes. */
         public Integer gender;
         public int balance;
+        /** Sign-in: the number, its password, the WeChat openId; a pending cancellation's end "yyyy-MM-dd HH:mm:ss". */
+        public String mobile, password, wxOpenId, cancelDurationEndTime;
     }
 
     public static class Post {
@@ -38,6 +40,9 @@ public class State {
     }
 
     public final Map<String, User> users = new LinkedHashMap<>();
+    /** The latest app release that getUpgradeInfo offers. */
+    public int releaseVcode = 1;
+    public boolean releaseRequired;
     public final Map<String, Integer> giftPrices = new HashMap<>(Map.of("1", 10, "2", 100));
     public final Map<String, List<String>> verbalTexts = new HashMap<>(Map.of(
             "hot", List.of("你好呀，很高兴认识你", "在干嘛呢？", "今天过得怎么样？"),
@@ -47,6 +52,7 @@ public class State {
     public final Map<String, Map<String, String>> pushDevices = new HashMap<>();
     public final Map<String, ApiServer.Raw> files = new HashMap<>();
     public final List<Post> posts = new ArrayList<>();
+    private long nextPostId = 1;
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Relation> relations = new HashMap<>();
     private final Map<String, Double> intimacy = new HashMap<>();
@@ -65,7 +71,7 @@ public class State {
     /** A new post of the author, published now. */
     public Post newPost(User author, String content) {
         Post post = new Post();
-        post.id = String.valueOf(posts.size() + 1);
+        post.id = String.valueOf(nextPostId++);
         post.uid = author.uid;
         post.content = content;
         lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);

@@ -51,6 +51,8 @@ public class State {
     public final Set<String> greeted = new HashSet<>(), superLikes = new HashSet<>();
     public final Map<String, Map<String, String>> pushDevices = new HashMap<>();
     public final Map<String, ApiServer.Raw> files = new HashMap<>();
+    /** The last SMS code sent to each number (the SMS gateway's outbox). */
+    public final Map<String, String> sentCodes = new HashMap<>();
     public final List<Post> posts = new ArrayList<>();
     private long nextPostId = 1;
     private final Map<String, String> sessions = new HashMap<>();

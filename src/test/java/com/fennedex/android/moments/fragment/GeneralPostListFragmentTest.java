@@ -34,6 +34,8 @@ import com.fennedex.android.common.event.post.PostDeletedEvent;
 import com.fennedex.android.common.event.post.PostLikeEvent;
 import com.fennedex.android.common.event.post.PostPublishEvent;
 import com.fennedex.android.common.event.user.UserRelationUpdatedEvent;
+import com.fennedex.android.common.utils.RouterUtils;
+import com.fennedex.android.main.MainIndexActivity;
 import com.fennedex.android.moments.R;
 import com.fennedex.android.moments.activity.UserPostsActivity;
 import com.fennedex.server.ApiServer;
@@ -118,15 +120,15 @@ public class GeneralPostListFragmentTest {
         return page.setup().get();
     }
 
-    /** The main page's moments tab, in a page of its own. */
+    /** The main page, opened by its route. */
     private FragmentActivity mainTab() {
-        FragmentActivity activity = open(Robolectric.buildActivity(FragmentActivity.class));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MomentsTabFragment()).commitNow();
-        return activity;
+        RouterUtils.startPageMainIndex(app);
+        return open(Robolectric.buildActivity(MainIndexActivity.class, shadowOf(app).getNextStartedActivity()));
     }
 
     private static Fragment list(FragmentActivity activity, String type) {
-        return activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag(type);
+        return activity.getSupportFragmentManager().findFragmentById(com.fennedex.android.R.id.main_moments)
+                .getChildFragmentManager().findFragmentByTag(type);
     }
 
     @Test

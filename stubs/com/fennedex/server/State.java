@@ -13,6 +13,8 @@ import java.util.UUID;
 public class State {
     /** Relation types of updateRelation. */
     public static final int BLOCK = 1, MUTE = 2;
+    /** Relation type of following a user (set by tests and the start; no endpoint of the app sets it). */
+    public static final int FOLLOW = 3;
 
     public static class User {
         public String uid, token, accid, accidToken, inviteCode, inviterUid;
@@ -22,6 +24,16 @@ public class State {
         public int balance;
         /** Sign-in: the number, its password, the WeChat openId; a pending cancellation's end "yyyy-MM-dd HH:mm:ss". */
         public String mobile, password, wxOpenId, cancelDurationEndTime;
+    }
+
+    public static class Post {
+        public String id, uid, content, video, location;
+        public List<String> images = new ArrayList<>();
+        /** Null for a post without a place. */
+        public Double lat, lng;
+        public long time;
+        public int comments;
+        public final Set<String> likedBy = new HashSet<>();
     }
 
     private record Relation(int value, long time) {
@@ -41,6 +53,8 @@ public class State {
     public final Map<String, ApiServer.Raw> files = new HashMap<>();
     /** The last SMS code sent to each number (the SMS gateway's outbox). */
     public final Map<String, String> sentCodes = new HashMap<>();
+    public final List<Post> posts = new ArrayList<>();
+    private long nextPostId = 1;
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Relation> relations = new HashMap<>();
     private final Map<String, Double> intimacy = new HashMap<>();
@@ -54,6 +68,18 @@ public class State {
         user.inviteCode = Long.toString(Long.parseLong(user.uid), 36).toUpperCase();
         users.put(user.uid, user);
         return user;
+    }
+
+    /** A new post of the author, published now. */
+    public Post newPost(User author, String content) {
+        Post post = new Post();
+        post.id = String.valueOf(nextPostId++);
+        post.uid = author.uid;
+        post.content = content;
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        post.time = lastTime;
+        posts.add(post);
+        return post;
     }
 
     /** Gives the user a new token; an older one stops working. */

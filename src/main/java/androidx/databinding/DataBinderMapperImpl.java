@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fennedex.user.DataBinderMapperImpl());
         addMapper(new com.netease.yunxin.app.oneonone.ui.DataBinderMapperImpl());
         addMapper(new com.fennedex.android.login.xinyu.DataBinderMapperImpl());
+        addMapper(new com.fennedex.android.moments.DataBinderMapperImpl());
     }
 }

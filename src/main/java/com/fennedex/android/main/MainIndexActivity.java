@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fennedex.android.R;
 import com.fennedex.android.common.constants.RouterPathConstants;
+import com.fennedex.android.moments.fragment.MomentsTabFragment;
 import com.fennedex.base.activity.BaseActivity;
 
 /**
@@ -17,5 +18,8 @@ public class MainIndexActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity_index);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.main_moments, new MomentsTabFragment()).commit();
+        }
     }
 }

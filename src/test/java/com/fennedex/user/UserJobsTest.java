@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,6 +76,8 @@ public class UserJobsTest {
 
     @After
     public void tearDown() {
+        // Runs what the test left posted (a logout's LiveData posts), which a reset queue would drop.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -5,20 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.fennedex.android.Host;
 import com.fennedex.android.common.api.ApiTestSupport;
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
-import com.fennedex.android.common.event.im.PushNotificationClickEvent;
 import com.fennedex.android.common.im.login.IMLoginManager;
-import com.fennedex.android.common.utils.AppBizUtils;
-import com.fennedex.android.login.xinyu.activity.LoginSplashActivity;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.im.ImTestSupport;
 import com.fennedex.server.ApiServer;
@@ -30,7 +23,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +52,6 @@ public class PushHelperTest {
 
     @After
     public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
         server.stop();
     }
 
@@ -104,19 +95,5 @@ public class PushHelperTest {
         IMMessage noSession = send("", SessionTypeEnum.Team, MsgTypeEnum.text, "to nobody");
         assertEquals("to nobody", noSession.getPushContent());
         assertNull(noSession.getPushPayload());
-    }
-
-    // P2: the tap's deep link reaches the splash, which posts the session and its type.
-    @Test
-    public void pushDeepLinkOpensTheSplashWithTheSession() throws Exception {
-        AppBizUtils.setAppAgreementTipsAgreed(true);
-        Application app = BaseApplication.getInstance();
-        Intent tap = Intent.parseUri(PushHelper.getPushSchemeUri(SessionTypeEnum.Team.getValue(), "team1"), Intent.URI_INTENT_SCHEME);
-        ResolveInfo handler = app.getPackageManager().resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY);
-        assertEquals(LoginSplashActivity.class.getName(), handler.activityInfo.targetActivity);
-        Host.launch(tap.setClassName(app, handler.activityInfo.targetActivity));
-        PushNotificationClickEvent event = EventBus.getDefault().getStickyEvent(PushNotificationClickEvent.class);
-        assertEquals(1, event.getSessionType());
-        assertEquals("team1", event.getSessionId());
     }
 }

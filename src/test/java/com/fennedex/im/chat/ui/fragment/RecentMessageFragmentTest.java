@@ -14,16 +14,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennedex.android.common.api.ApiTestSupport;
@@ -35,6 +32,7 @@ import com.fennedex.android.common.im.login.IMLoginManager;
 import com.fennedex.android.common.ui.chat.view.RecentMsgTopView;
 import com.fennedex.android.common.ui.layout.LineOnboardingLayout;
 import com.fennedex.android.common.utils.StorageUtils;
+import com.fennedex.android.main.MainIndexActivity;
 import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.base.BaseEvent;
 import com.fennedex.im.chat.manager.RecentMessageManager;
@@ -66,7 +64,7 @@ public class RecentMessageFragmentTest {
     private final Application app = BaseApplication.getInstance();
     private ApiServer server;
     private State.User me, alice;
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainIndexActivity> host;
     private RecentMessageFragment fragment;
 
     @Before
@@ -78,12 +76,6 @@ public class RecentMessageFragmentTest {
         NimCloud.reset();
         IMLoginManager.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
-        // The launch page that notifications open (the splash, once the manifest names it).
-        ComponentName launcher = new ComponentName(app, ChatP2PActivity.class);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
         ModuleLifecycleConfig.getInstance().initModuleAhead(BaseApplication.getInstance());
         awaitOnMain(() -> Boolean.TRUE.equals(IMLoginManager.getInstance().getLoginState().getValue()));
         NimCloud.putUser(profile(alice, alice.accid));
@@ -98,9 +90,9 @@ public class RecentMessageFragmentTest {
     }
 
     private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        fragment = new RecentMessageFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainIndexActivity.class).setup();
+        fragment = (RecentMessageFragment) host.get().getSupportFragmentManager()
+                .findFragmentById(com.fennedex.android.R.id.main_messages);
         idle();
     }
 

@@ -2,6 +2,7 @@ package com.fennedex.im.chat.model;
 
 import android.text.TextUtils;
 
+import com.fennedex.android.common.business.AppKit;
 import com.fennedex.im.chat.manager.RecentMessageManager;
 
 import java.util.Objects;
@@ -57,12 +58,12 @@ public class RecentMessage implements Comparable<RecentMessage> {
 
     /** 0 when the conversation waits for my reply: its last message came from the contact. */
     public int replyMine(RecentMessage message) {
-        return !TextUtils.isEmpty(message.fromUid) && TextUtils.equals(message.fromUid, message.uid) ? 0 : 1;
+        return !TextUtils.isEmpty(message.fromUid) && !TextUtils.equals(message.fromUid, AppKit.getUid()) ? 0 : 1;
     }
 
     /** 0 when the conversation waits for the contact's reply: its last message is mine. */
     public int replyOther(RecentMessage message) {
-        return !TextUtils.isEmpty(message.fromUid) && !TextUtils.equals(message.fromUid, message.uid) ? 0 : 1;
+        return TextUtils.equals(message.fromUid, AppKit.getUid()) ? 0 : 1;
     }
 
     /** Pinned first, then by priority (the assistant's 8 before 9), then as RecentMessageManager sorts. */

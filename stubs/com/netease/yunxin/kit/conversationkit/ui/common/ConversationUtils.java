@@ -16,6 +16,6 @@ public final class ConversationUtils {
         RecentContact contact = conversationInfo.getRecentContact();
         MsgTypeEnum type = contact.getMsgType();
         return type == MsgTypeEnum.text || type == MsgTypeEnum.tip || type == MsgTypeEnum.notification
-                ? contact.getContent() : type.getSendMessageTip();
+                ? contact.getContent() : type == null ? "" : type.getSendMessageTip();
     }
 }

@@ -28,7 +28,7 @@ public class LoginUIManager {
         void onError(String errorMsg);
     }
 
-    private static boolean sAuthorizing;
+    private boolean mAuthorizing;
     private final Activity mActivity;
     private final OnFallbackListener mListener;
 
@@ -38,14 +38,14 @@ public class LoginUIManager {
     }
 
     public void login() {
-        if (sAuthorizing) {
+        if (mAuthorizing) {
             return;
         }
-        sAuthorizing = true;
+        mAuthorizing = true;
         OneLoginHelper.with().requestToken(mActivity, new AbstractOneLoginListener() {
             @Override
             public void onResult(JSONObject result) {
-                sAuthorizing = false;
+                mAuthorizing = false;
                 if (result.optInt("status") != 200) {
                     fallback(result.optString("msg"));
                     return;

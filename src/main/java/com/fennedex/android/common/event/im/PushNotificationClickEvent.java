@@ -10,7 +10,7 @@ import lombok.Getter;
  */
 @Getter
 public class PushNotificationClickEvent extends BaseEvent {
-    public static final int TYPE = 14001;
+    public static final int TYPE = 14003;
 
     private final int sessionType;
     private final String sessionId;

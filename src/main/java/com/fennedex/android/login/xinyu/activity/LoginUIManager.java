@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * One-tap login: the auth page of the SIM's number, then LoginService.oneLogin with its token. Success
  * opens complete-registration or the main page; a refusal, the "other login" choice or any error goes
- * to the fallback. While an auth page is open, further calls are ignored.
+ * to the fallback. While an auth request runs, further calls (of any manager) are ignored.
  */
 public class LoginUIManager {
 
@@ -28,7 +28,7 @@ public class LoginUIManager {
         void onError(String errorMsg);
     }
 
-    private boolean mAuthorizing;
+    private static boolean sAuthorizing;
     private final Activity mActivity;
     private final OnFallbackListener mListener;
 
@@ -38,14 +38,14 @@ public class LoginUIManager {
     }
 
     public void login() {
-        if (mAuthorizing) {
+        if (sAuthorizing) {
             return;
         }
-        mAuthorizing = true;
+        sAuthorizing = true;
         OneLoginHelper.with().requestToken(mActivity, new AbstractOneLoginListener() {
             @Override
             public void onResult(JSONObject result) {
-                mAuthorizing = false;
+                sAuthorizing = false;
                 if (result.optInt("status") != 200) {
                     fallback(result.optString("msg"));
                     return;

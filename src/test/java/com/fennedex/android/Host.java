@@ -1,5 +1,6 @@
 package com.fennedex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.fennedex.android.login.xinyu.activity.LoginEntranceActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,14 @@ public final class Host {
     /** The next page the app started, not launched; null when it started none. */
     public static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The app's next started page is the login entry, as a new task that clears the old one. */
+    public static void assertLoginEntryStarted() {
+        Intent intent = nextIntent();
+        assertEquals(LoginEntranceActivity.class.getName(), intent.getComponent().getClassName());
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, intent.getFlags() & flags);
     }
 
     /** Waits for the app to start a page (while requests run) and gives its intent. */

@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.constants.CacheConstants;
+import com.fennedex.base.base.BaseApplication;
 import com.fennedex.base.bean.UserInfo;
 import com.zhouyou.http.EasyHttp;
 
@@ -15,12 +16,16 @@ import java.util.Calendar;
 
 public class AppBizUtils {
 
-    /** Observers hear of the logout first; then the IM account, the profile and the account are cleared. */
+    /**
+     * Observers hear of the logout first; then the IM account, the profile and the account are cleared,
+     * and the login entry page replaces the signed-in pages.
+     */
     public static void logout() {
         AppKit.getLogoutObservable().notifyLogout();
         AppKit.getImAccountProvider().clear();
         AppKit.getUserInfoProvider().clear();
         AppKit.getUserAccountProvider().setAccount(null);
+        RouterUtils.startPageLoginEntry(BaseApplication.getInstance());
     }
 
     /** A path without a scheme is taken as relative to the API endpoint. */

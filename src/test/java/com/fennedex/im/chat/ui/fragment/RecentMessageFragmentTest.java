@@ -259,13 +259,24 @@ public class RecentMessageFragmentTest {
 
     @Test
     public void firstListLoadsTheIntimacyAndTheServerUpdatesIt() throws Exception {
-        server.state.addIntimacy(me.uid, alice.uid, 7.5);
+        State.User bob = server.createAccount("Bob");
+        server.state.addIntimacy(me.uid, alice.uid, 20);
+        server.state.addIntimacy(me.uid, bob.uid, 55.5);
+        // A new install's first list holds only the assistant: nothing is asked, nothing noted.
+        open();
+        awaitOnMain(() -> rows().equals(List.of("聊她小助手")));
+        Thread.sleep(200);
+        idle();
+        assertFalse(StorageUtils.accountMMKV().getObject("V1:IS:GET:INTIMACY:LIST", Boolean.class, false));
+        host.pause().stop().destroy();
+
         offMain(() -> {
-            RecentMessageManager.updateRecentMessages(List.of(contact(alice, alice.accid, "hi", 0)));
-            RecentMessageManager.updateUserInfo(List.of(profile(alice, alice.accid)));
+            RecentMessageManager.updateRecentMessages(List.of(contact(alice, alice.accid, "hi", 0), contact(bob, bob.accid, "hey", 0)));
+            RecentMessageManager.updateUserInfo(List.of(profile(alice, alice.accid), profile(bob, bob.accid)));
         });
         open();
-        awaitOnMain(() -> RecentMessageManager.getByUid(alice.uid).getIntimacy() == 7.5);
+        awaitOnMain(() -> RecentMessageManager.getByUid(alice.uid).getIntimacy() == 20
+                && RecentMessageManager.getByUid(bob.uid).getIntimacy() == 55.5);
         assertTrue(StorageUtils.accountMMKV().getObject("V1:IS:GET:INTIMACY:LIST", Boolean.class));
         // Later changes come from the server as custom notifications.
         NimCloud.sendCustomNotification(new CustomNotification("server",

@@ -79,10 +79,15 @@ public final class NimCloud {
         }
     }
 
+    /** Delivered later, as the cloud's events arrive: to the observers registered by then. */
     private static void emit(String event, Object payload) {
-        for (Observer<Object> observer : new ArrayList<>(OBSERVERS.getOrDefault(event, Collections.emptyList()))) {
-            post(() -> observer.onEvent(payload));
-        }
+        post(() -> {
+            List<Observer<Object>> observers;
+            synchronized (NimCloud.class) {
+                observers = new ArrayList<>(OBSERVERS.getOrDefault(event, Collections.emptyList()));
+            }
+            observers.forEach(observer -> observer.onEvent(payload));
+        });
     }
 
     /** The next {@code count} logins fail with {@link #AUTH_ERROR}, as when the cloud rejects a token. */

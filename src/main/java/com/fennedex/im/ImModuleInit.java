@@ -16,7 +16,7 @@ import com.netease.yunxin.app.oneonone.push.PushHelper;
 
 /**
  * The IM's start: status-bar notifications that open the app's launch page, push fields on outgoing
- * messages, the in-app message banner, the IM logout with the account's, and the IM login of an account already logged in.
+ * messages, the in-app message banner and the IM logout with the account's. The IM logs in on the main page.
  */
 public class ImModuleInit implements IModuleInit {
     private static final LogoutObserver IM_LOGOUT = () -> IMLoginManager.getInstance().logout();
@@ -42,9 +42,6 @@ public class ImModuleInit implements IModuleInit {
         NIMClient.getService(MsgService.class).setSendInterceptor(PushHelper::setPushContent);
         GlobalMsgTopManager.getInstance().init(application);
         AppKit.getLogoutObservable().registerObserver(IM_LOGOUT, true);
-        if (AppKit.isLogin()) {
-            IMLoginManager.getInstance().loginNim();
-        }
         return true;
     }
 

@@ -78,6 +78,7 @@ public class RecentMessageFragmentTest {
         IMLoginManager.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
         ModuleLifecycleConfig.getInstance().initModuleAhead(BaseApplication.getInstance());
+        IMLoginManager.getInstance().loginNim();
         awaitOnMain(() -> Boolean.TRUE.equals(IMLoginManager.getInstance().getLoginState().getValue()));
         NimCloud.putUser(profile(alice, alice.accid));
     }

@@ -46,6 +46,7 @@ public class PushHelperTest {
         IMLoginManager.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
         ModuleLifecycleConfig.getInstance().initModuleAhead(BaseApplication.getInstance());
+        IMLoginManager.getInstance().loginNim();
         awaitOnMain(() -> Boolean.TRUE.equals(IMLoginManager.getInstance().getLoginState().getValue()));
         NimCloud.putUser(ImTestSupport.profile(me, me.accid));
     }

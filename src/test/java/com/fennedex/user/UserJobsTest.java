@@ -32,17 +32,24 @@ import com.fennedex.base.bean.UserInfo;
 import com.fennedex.server.ApiServer;
 import com.fennedex.server.State;
 import com.fennedex.user.activity.DailyQuestActivity;
+import com.fennedex.user.activity.InviteActivity;
+import com.fennedex.user.activity.RechargeActivity;
+import com.fennedex.user.activity.UserInfoActivity;
 import com.fennedex.user.databinding.BindingSettingBinding;
 import com.fennedex.user.databinding.SettingBinding;
 import com.fennedex.user.databinding.UserDailyQuestBinding;
 import com.fennedex.user.mine.BeautySettingsActivity;
+import com.fennedex.user.mine.BindAlipayActivity;
+import com.fennedex.user.mine.BindMobileActivity;
 import com.fennedex.user.mine.BindingSettingActivity;
 import com.fennedex.user.mine.BlockListActivity;
 import com.fennedex.user.mine.CallSettingsActivity;
+import com.fennedex.user.mine.ChangePasswordActivity;
 import com.fennedex.user.mine.ChargeSettingsActivity;
 import com.fennedex.user.mine.FontSizeActivity;
 import com.fennedex.user.mine.NotificationSettingsActivity;
 import com.fennedex.user.mine.PrivacySettingActivity;
+import com.fennedex.user.mine.SetInviteCodeActivity;
 import com.fennedex.user.mine.SettingActivity;
 import com.fennedex.user.mvvm.viewmodel.BlockListViewModel;
 import com.umeng.socialize.PlatformConfig;
@@ -88,6 +95,14 @@ public class UserJobsTest {
 
     private static <B extends ViewDataBinding> B binding(Activity activity) {
         return DataBindingUtil.getBinding(((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The tap starts the page of the type, which opens with its title. */
+    private static void assertOpens(Activity from, View view, Class<? extends Activity> page, String title) {
+        view.performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        assertTrue(Host.screen(Host.launch(intent)).contains(title));
     }
 
     private static void awaitToast(String text) throws InterruptedException {
@@ -148,7 +163,8 @@ public class UserJobsTest {
         me.mobile = "13800000000";
         PlatformConfig.setWeixin("appId", "secret");
         PlatformConfig.setWXFileProvider("com.fennedex.android.fileprovider");
-        BindingSettingBinding b = binding(open(BindingSettingActivity.class));
+        BindingSettingActivity activity = open(BindingSettingActivity.class);
+        BindingSettingBinding b = binding(activity);
         awaitOnMain(() -> "13800000000".equals(b.tvMobile.getText().toString()));
         assertEquals("账号与安全", b.includeTitle.tvCommonTitle.getText().toString());
         assertEquals("未绑定", b.tvWx.getText().toString());
@@ -164,6 +180,18 @@ public class UserJobsTest {
         consent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitOnMain(() -> b.tvWx.getText().toString().startsWith("已绑定（微信用户"));
         assertNotNull(me.wxOpenId);
+
+        assertOpens(activity, b.rlAlipay, BindAlipayActivity.class, "绑定支付宝");
+        assertOpens(activity, b.rlPwd, ChangePasswordActivity.class, "登录密码");
+        assertOpens(activity, b.rlInviterCode, SetInviteCodeActivity.class, "填写邀请码");
+        // No number bound, an inviter set: the rows open the number binding and the inviter's profile.
+        me.mobile = null;
+        me.inviterUid = server.createAccount("inviter").uid;
+        BindingSettingActivity unbound = open(BindingSettingActivity.class);
+        BindingSettingBinding u = binding(unbound);
+        awaitOnMain(() -> u.tvCancel.getVisibility() == View.VISIBLE);
+        assertOpens(unbound, u.rlMobile, BindMobileActivity.class, "绑定手机号");
+        assertOpens(unbound, u.rlInviterCode, UserInfoActivity.class, "个人资料");
     }
 
     @Test
@@ -237,13 +265,16 @@ public class UserJobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         row(b.rvNewbie, 1).findViewById(R.id.tv_button).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(activity, b.ivBanner, InviteActivity.class, "邀请好友");
     }
 
     @Test
     public void maleUserSeesTheRechargeBanner() throws Exception {
         fetchUserInfo(1);
-        UserDailyQuestBinding b = binding(open(DailyQuestActivity.class));
+        DailyQuestActivity activity = open(DailyQuestActivity.class);
+        UserDailyQuestBinding b = binding(activity);
         assertEquals(R.drawable.banner_recharge, shadowOf(b.ivBanner.getDrawable()).getCreatedFromResId());
+        assertOpens(activity, b.ivBanner, RechargeActivity.class, "充值");
     }
 
     @Test

@@ -189,7 +189,7 @@ public class UserJobsTest {
         me.inviterUid = server.createAccount("inviter").uid;
         BindingSettingActivity unbound = open(BindingSettingActivity.class);
         BindingSettingBinding u = binding(unbound);
-        awaitOnMain(() -> u.tvCancel.getVisibility() == View.VISIBLE);
+        awaitOnMain(() -> "未绑定".equals(u.tvMobile.getText().toString()));
         assertOpens(unbound, u.rlMobile, BindMobileActivity.class, "绑定手机号");
         assertOpens(unbound, u.rlInviterCode, UserInfoActivity.class, "个人资料");
     }

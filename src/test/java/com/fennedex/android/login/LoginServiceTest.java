@@ -17,12 +17,12 @@ import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.login.api.bean.WxUserInfo;
 import com.fennedex.android.login.api.listener.LoginCallBack;
 import com.fennedex.android.login.api.service.LoginService;
-import com.fennedex.android.main.MainIndexActivity;
 import com.fennedex.base.bean.UserInfo;
 import com.fennedex.server.ApiError;
 import com.fennedex.server.ApiServer;
 import com.fennedex.server.State;
 import com.fennedex.user.cancel.CancelProgressActivity;
+import com.fennedex.user.teenager.TeenagerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +58,7 @@ public class LoginServiceTest {
     @Before
     public void setUp() throws Exception {
         server = LoginSupport.startServer(true);
-        context = Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainIndexActivity.class));
+        context = Host.launch(new Intent(RuntimeEnvironment.getApplication(), TeenagerActivity.class));
         service.mobileRegister(context, MOBILE, "secret1", sendCode(MOBILE));
         awaitOutcome();
     }

@@ -216,6 +216,9 @@ public class RecentMessageFragmentTest {
         receive("one");
         NimCloud.receive(text(alice, "two"));
         awaitOnMain(() -> unreadOnTab() == 2);
+        // The main page shows the count on its message tab and the unread conversation's line.
+        awaitOnMain(() -> "消息(2)".equals(((TextView) host.get().findViewById(com.fennedex.android.R.id.main_messages_tab)).getText().toString()));
+        awaitOnMain(() -> "Alice: two".equals(((TextView) host.get().findViewById(com.fennedex.android.R.id.main_message_loop)).getText().toString()));
         HomeLoop home = new HomeLoop();
         EventBus.getDefault().register(home);
         EventBus.getDefault().unregister(home);

@@ -266,6 +266,11 @@ public class UserJobsTest {
         row(b.rvNewbie, 1).findViewById(R.id.tv_button).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertOpens(activity, b.ivBanner, InviteActivity.class, "邀请好友");
+
+        // The row of the quest with no content, reused for one with content, shows that content.
+        RecyclerView.ViewHolder reused = b.rvNewbie.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) b.rvNewbie.getAdapter()).bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_content).getVisibility());
     }
 
     @Test

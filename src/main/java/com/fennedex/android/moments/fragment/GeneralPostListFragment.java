@@ -259,6 +259,7 @@ public class GeneralPostListFragment extends MvvmLazyFragment<DiscoverFragmentGe
         } else {
             viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             if (page == 1) {
+                viewDataBinding.refreshLayout.finishRefreshWithNoMoreData();
                 showEmpty();
             }
         }

@@ -462,7 +462,7 @@ public class RecentMessageManager {
         if (recentMessage == null) {
             return;
         }
-        boolean updateSuccess = StorageUtils.recentMessageDao().clearUnreadCount(recentMessage.getUid());
+        boolean updateSuccess = StorageUtils.recentMessageDao().clearUnreadCount(accid);
         if (updateSuccess) {
             recentMessage.setNewNum(0);
             ObserverManager.onUpdate(Collections.singletonList(recentMessage));
@@ -482,7 +482,7 @@ public class RecentMessageManager {
         if (recentMessage == null) {
             return;
         }
-        boolean updateSuccess = StorageUtils.recentMessageDao().updateHidden(recentMessage.getUid(), hidden);
+        boolean updateSuccess = StorageUtils.recentMessageDao().updateHidden(accid, hidden);
         if (updateSuccess) {
             // The in-memory object is patched to match the write instead of being queried again.
             recentMessage.setHidden(hidden);
@@ -509,7 +509,7 @@ public class RecentMessageManager {
         if (recentMessage == null) {
             return;
         }
-        boolean updateSuccess = StorageUtils.recentMessageDao().updateIntimacy(recentMessage.getUid(), intimacy);
+        boolean updateSuccess = StorageUtils.recentMessageDao().updateIntimacy(accid, intimacy);
         if (updateSuccess) {
             recentMessage.setIntimacy(intimacy);
             ObserverManager.onUpdate(Collections.singletonList(recentMessage));
@@ -567,14 +567,14 @@ public class RecentMessageManager {
         }
         // One ? per value, so values are bound rather than spliced into the SQL. For example, 3
         // uids give IN (?, ?, ?).
-        String sql = "SELECT * FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.uid IN ("
+        String sql = "SELECT u.*, m.* FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.uid IN ("
                 + TextUtils.join(", ", Collections.nCopies(args.size(), "?")) + ")";
         Cursor cursor = StorageUtils.recentMessageDao().rawQuery(sql, args.toArray(new String[0]));
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // Every column becomes a string keyed by its name, and Gson maps the result onto
                 // RecentMessage. A column name present in both joined tables keeps the value read
-                // last.
+                // last, the conversation row's own (m.*), also when no user row matches.
                 Map<String, String> map = new HashMap<>();
                 for (int index = 0; index < cursor.getColumnCount(); index++) {
                     map.put(cursor.getColumnName(index), cursor.getString(index));
@@ -582,6 +582,7 @@ public class RecentMessageManager {
                 RecentMessage recentMessage = GsonUtils.fromJson(GsonUtils.toJson(map), RecentMessage.class);
                 recentMessages.add(recentMessage);
             }
+            cursor.close();
         }
         return recentMessages;
     }
@@ -616,7 +617,7 @@ public class RecentMessageManager {
         if (args.isEmpty()) {
             return result;
         }
-        String sql = "SELECT * FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE u.accid IN ("
+        String sql = "SELECT u.*, m.* FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.accid IN ("
                 + TextUtils.join(",", Collections.nCopies(args.size(), "?")) + ")";
         Cursor cursor = StorageUtils.recentMessageDao().rawQuery(sql, args.toArray(new String[0]));
         if (cursor != null) {
@@ -628,6 +629,7 @@ public class RecentMessageManager {
                 RecentMessage recentMessage = GsonUtils.fromJson(GsonUtils.toJson(map), RecentMessage.class);
                 result.add(recentMessage);
             }
+            cursor.close();
         }
         return result;
     }
@@ -639,7 +641,7 @@ public class RecentMessageManager {
      */
     private static List<RecentMessage> listAllInDb() {
         // Hidden rows are excluded. The order comes from RecentMessage's own ordering.
-        String sql = "SELECT * FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.hidden=0 ";
+        String sql = "SELECT u.*, m.* FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.hidden=0 ";
         Cursor cursor = StorageUtils.recentMessageDao().rawQuery(sql, null);
         List<RecentMessage> recentMessages = new ArrayList<>();
         if (cursor != null) {
@@ -651,6 +653,7 @@ public class RecentMessageManager {
                 RecentMessage recentMessage = GsonUtils.fromJson(GsonUtils.toJson(map), RecentMessage.class);
                 recentMessages.add(recentMessage);
             }
+            cursor.close();
         }
         Collections.sort(recentMessages);
         return recentMessages;
@@ -695,7 +698,7 @@ public class RecentMessageManager {
     public static List<RecentMessage> listUnread() {
         // Only visible rows with a positive unread count are returned, sorted the same way as
         // listAll.
-        String sql = "SELECT * FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.newNum > 0 AND m.hidden = 0";
+        String sql = "SELECT u.*, m.* FROM tab_recent_message m  LEFT JOIN tab_user_info u  ON m.uid = u.uid  WHERE m.newNum > 0 AND m.hidden = 0";
         Cursor cursor = StorageUtils.recentMessageDao().rawQuery(sql, null);
         return readRecentMessages(cursor);
     }
@@ -719,6 +722,7 @@ public class RecentMessageManager {
                 RecentMessage recentMessage = GsonUtils.fromJson(GsonUtils.toJson(map), RecentMessage.class);
                 recentMessages.add(recentMessage);
             }
+            cursor.close();
         }
         Collections.sort(recentMessages);
         return recentMessages;

@@ -32,10 +32,11 @@ public class BlockListModel extends BasePagingModel<BlockListBean> {
                     @Override
                     public void onSuccess(SimplePageInfo<BlockListBean> data, int code) {
                         Log.d(TAG, "loadPage: pageInfo = " + data);
-                        // A null page calls neither loadSuccess nor loadFail, so listeners get no
-                        // callback for that request.
+                        // A null page counts as a failed load, so listeners still hear back.
                         if (data!=null){
                             loadSuccess(data);
+                        } else {
+                            loadFail("暂无数据");
                         }
                     }
 

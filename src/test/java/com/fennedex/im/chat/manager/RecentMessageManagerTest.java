@@ -114,10 +114,15 @@ public class RecentMessageManagerTest {
     public void newContactGetsItsUidWhenItsProfileArrives() throws Exception {
         offMain(() -> RecentMessageManager.updateRecentMessages(List.of(contact(alice, alice.accid, "hi", 1))));
         assertNull(StorageUtils.recentMessageDao().getByAccid(alice.accid).getUid());
-        assertTrue(updated.isEmpty());
+        // Listed, reported and cleared by its accid before its profile arrives.
+        assertEquals(alice.accid, updated.get(0).getAccid());
+        assertEquals(List.of("聊她小助手", alice.accid), listed());
+        assertEquals(1, unread);
+        RecentMessageManager.clearUnreadCountByAccid(alice.accid);
+        assertEquals(0, unread);
         offMain(() -> RecentMessageManager.updateUserInfo(List.of(profile(alice, alice.accid))));
         assertEquals(alice.uid, StorageUtils.recentMessageDao().getByAccid(alice.accid).getUid());
-        assertEquals("Alice", updated.get(0).getShowName());
+        assertEquals("Alice", updated.get(updated.size() - 1).getShowName());
     }
 
     @Test

@@ -153,7 +153,7 @@ public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityComp
     private void updateBtnView() {
         boolean isMale = EUserGender.MALE.getCode().equals(mGender.getCode());
         boolean isFemale = EUserGender.FEMALE.getCode().equals(mGender.getCode());
-        boolean isAvatarValid = isFemale && mData != null && mData.isFemaleAvatarRequired() && !TextUtils.isEmpty(mParamAvatar);
+        boolean isAvatarValid = isFemale && !(mData != null && mData.isFemaleAvatarRequired() && TextUtils.isEmpty(mParamAvatar));
         // Whitespace-only text counts as empty, because the trimmed text must still be non-empty.
         boolean isNicknameValid = !TextUtils.isEmpty(viewDataBinding.etNickname.getText()) && !TextUtils.isEmpty(viewDataBinding.etNickname.getText().toString().trim());
         boolean isBirthdayValid = !TextUtils.isEmpty(viewDataBinding.tvBirthday.getText()) && !TextUtils.isEmpty(viewDataBinding.tvBirthday.getText().toString().trim());
@@ -269,10 +269,10 @@ public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityComp
         viewDataBinding.tvGenderMale.setCompoundDrawablesWithIntrinsicBounds(checkFemale ? R.drawable.login_xinyu_ic_male_disable : R.drawable.login_xinyu_ic_male_enabled, 0, 0, 0);
         viewDataBinding.tvGenderFemale.setCompoundDrawablesWithIntrinsicBounds(checkFemale ? R.drawable.login_xinyu_ic_female_enabled : R.drawable.login_xinyu_ic_female_disable, 0, 0, 0);
 
-        // Once an avatar is picked this value is non-null, so gender changes no longer replace the
+        // Once an avatar is picked this value is non-empty, so gender changes no longer replace the
         // avatar. Before the config arrives bundled drawables are shown; afterwards the config
         // URLs are used.
-        if (mParamAvatar == null) { // 没有头像时按性别显示默认头像
+        if (TextUtils.isEmpty(mParamAvatar)) { // 没有头像时按性别显示默认头像
             if (mData == null) {
                 ImageLoaderKit.loadImage(viewDataBinding.ivAvatar, checkFemale ? R.drawable.login_xinyu_default_avatar_female : R.drawable.login_xinyu_default_avatar_male);
             } else {

@@ -63,6 +63,11 @@ public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding
     }
 
     private void initOneLogin() {
+        // The login is scheduled once per page; the resume right after onCreate and later ones
+        // leave it be.
+        if (runnable != null) {
+            return;
+        }
         // If one-tap login did not initialise, go to the mobile login page and finish before
         // anything is scheduled.
         if (!OneLoginHelper.with().isInitSuccess()) {
@@ -100,8 +105,8 @@ public class LoginEntranceActivity extends MvvmBaseActivity<LoginEntranceBinding
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume re-runs init, including the one right after onCreate, so the check and the
-        // login scheduling repeat.
+        // Every resume re-runs init, including the one right after onCreate; the login is
+        // scheduled only the first time.
         init();
     }
 

@@ -232,6 +232,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
                     // A full-length number combined with a code that is already complete also logs
                     // in automatically. Otherwise focus moves to the code field.
                     if (!TextUtils.isEmpty(viewDataBinding.lytContainer.editCode.getText()) && viewDataBinding.lytContainer.editCode.getText().length() == mMobileCodeLength) {
+                        updateBtnView(true);
                         if (!viewDataBinding.lytContainer.ckbAgree.isChecked()) {
                             showAgreementAndLogin(ELoginMethod.MOBILE_LOGIN);
                         } else {
@@ -286,9 +287,11 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
             @Override
             public void onStart(TextView tv, long millisecond) {
                 // The button is disabled before the request goes out, so repeated taps during the
-                // send do nothing.
+                // send do nothing. A countdown restarted on resume sends no new code.
                 updateSendCodeView(false);
-                sendCode();
+                if (!isCountDown) {
+                    sendCode();
+                }
                 // Shows the first countdown text right away instead of waiting for the first tick.
                 onProgress(tv, millisecond);
             }

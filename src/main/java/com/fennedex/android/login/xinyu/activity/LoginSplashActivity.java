@@ -97,7 +97,8 @@ public class LoginSplashActivity extends BaseActivity {
      * 根据协议弹窗开关打开所有模块调用初始化
      */
     private void initialize() {
-        // Module init runs here only if the agreement was accepted on an earlier launch.
+        // Module init runs here if the agreement was accepted on an earlier launch, else once the
+        // dialog's agree button accepts it.
         if (AppBizUtils.isAppAgreementTipsAgreed()) {
             ModuleLifecycleConfig.getInstance().initModuleAhead(BaseApplication.getInstance());
         }
@@ -118,6 +119,7 @@ public class LoginSplashActivity extends BaseActivity {
                         public void onClick(View view, boolean isAgree) {
                             if (isAgree) {
                                 AppBizUtils.setAppAgreementTipsAgreed(true);
+                                initialize();
                                 showActivity(context);
                             } else {
                                 // Declining closes the splash without opening any page.

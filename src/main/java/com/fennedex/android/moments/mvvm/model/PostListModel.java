@@ -62,6 +62,8 @@ public class PostListModel extends BasePagingModel<PostBean> {
             protected void onSuccess(SimplePageInfo<PostBean> data, int code) {
                 if (data != null) {
                     loadSuccess(data);
+                } else {
+                    loadFail("暂无数据");
                 }
             }
 

@@ -212,9 +212,12 @@ public class BalanceCheckerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleanup runs only when the float window value is exactly FALSE; null or TRUE skips it.
+        // The full cleanup runs only when the float window value is exactly FALSE; with null or
+        // TRUE the timer still stops with the service.
         if (Boolean.FALSE.equals(CallStateManager.getInstance().getFloatWindow().getValue())) {
             stop();
+        } else if (mScheduler != null) {
+            mScheduler.shutdownNow();
         }
     }
 

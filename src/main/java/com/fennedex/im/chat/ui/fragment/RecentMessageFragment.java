@@ -307,6 +307,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     public void onDestroyView() {
         super.onDestroyView();
         registerObservers(false);
+        mLineOnboardingLayout = null;
     }
 
     @Override
@@ -373,7 +374,10 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         maskView.setVisibility(View.GONE);
         rootView.addView(maskView);
 
-        popup.setOnDismissListener(() -> maskView.setVisibility(View.GONE));
+        popup.setOnDismissListener(() -> {
+            maskView.setVisibility(View.GONE);
+            rootView.removeView(maskView);
+        });
 
         maskView.setVisibility(View.VISIBLE);
         popup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
@@ -497,12 +501,14 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
             }
         });
 
-        IMLoginManager.getInstance().getLoginState().observe(this, aBoolean -> {
-            Log.d(TAG, "loginState: " + aBoolean);
-            if (imStatusManager != null) {
-                imStatusManager.updateLoginStatus(Boolean.TRUE.equals(aBoolean));
-            }
-        });
+        if (register) {
+            IMLoginManager.getInstance().getLoginState().observe(getViewLifecycleOwner(), aBoolean -> {
+                Log.d(TAG, "loginState: " + aBoolean);
+                if (imStatusManager != null) {
+                    imStatusManager.updateLoginStatus(Boolean.TRUE.equals(aBoolean));
+                }
+            });
+        }
 
         IMLoginManager.getInstance().setOnIMLoginListener(new IMLoginManager.OnIMLoginListener() {
             @Override
@@ -596,6 +602,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         if (AppSettings.isMsgNotificationEnabled() && PermissionHelper.notificationGranted(requireContext())) {
             if (mLineOnboardingLayout != null) {
                 viewBinding.bottomLayout.removeView(mLineOnboardingLayout);
+                mLineOnboardingLayout = null;
             }
             return;
         }

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.fennedex.android.data.db.table.entity.RecentMessageEntity;
 
-/** tab_recent_message: rows keyed by accid; the update methods by uid return true when a row changed. */
+/** tab_recent_message: rows keyed by accid; the column updates (stick top by uid) return true when a row changed. */
 public class RecentMessageDao extends BaseDao<RecentMessageEntity> {
 
     public RecentMessageDao(SQLiteOpenHelper helper) {
@@ -52,15 +52,15 @@ public class RecentMessageDao extends BaseDao<RecentMessageEntity> {
         return updateColumn("uid", uid, "stickTop", stickTop);
     }
 
-    public boolean clearUnreadCount(String uid) {
-        return updateColumn("uid", uid, "newNum", 0);
+    public boolean clearUnreadCount(String accid) {
+        return updateColumn("accid", accid, "newNum", 0);
     }
 
-    public boolean updateHidden(String uid, int hidden) {
-        return updateColumn("uid", uid, "hidden", hidden);
+    public boolean updateHidden(String accid, int hidden) {
+        return updateColumn("accid", accid, "hidden", hidden);
     }
 
-    public boolean updateIntimacy(String uid, double intimacy) {
-        return updateColumn("uid", uid, "intimacy", intimacy);
+    public boolean updateIntimacy(String accid, double intimacy) {
+        return updateColumn("accid", accid, "intimacy", intimacy);
     }
 }

@@ -77,15 +77,15 @@ public class LoginCompleteRegViewModel extends MvmBaseViewModel<ILoginCompleteRe
 
         // 上传头像
         AppKit.getMediaProvider().upload(params.getAvatar(), EOSSPrefix.AVATAR_B, new OnUploadListener() {
-            // onProgress fires repeatedly, so this flag makes the loading dialog show only once.
-            // The synchronized block keeps the check-and-set atomic if progress arrives on several
-            // threads.
+            // onProgress fires repeatedly, so this flag makes the loading dialog show only once,
+            // and only to a page still attached. The synchronized block keeps the check-and-set
+            // atomic if progress arrives on several threads.
             private boolean showed = false;
 
             @Override
             public void onProgress(long current, long total) {
                 synchronized (this) {
-                    if (!showed) {
+                    if (!showed && getPageView() != null) {
                         showed = true;
                         getPageView().showLoadingDialog("正在上传头像，请稍后");
                     }

@@ -79,7 +79,7 @@ public class MainIndexActivity extends BaseActivity {
             EventBus.getDefault().removeStickyEvent(event);
             PushNotificationClickEvent click = (PushNotificationClickEvent) event;
             if (click.getSessionType() == SessionTypeEnum.P2P.getValue()) {
-                ARouter.getInstance().build("/imkit/page/chat/p2p").withString("accid", click.getSessionId()).navigation(this);
+                ARouter.getInstance().build(RouterPathConstants.IMKIT_PAGE_CHAT_P2P).withString("accid", click.getSessionId()).navigation(this);
             } else if (click.getSessionType() == -1) {
                 ARouter.getInstance().build(RouterPathConstants.POST_PAGE_INFO)
                         .withString("postId", click.getPostId()).withString("postReqId", click.getPostReqId()).navigation(this);

@@ -117,7 +117,7 @@ public class DailyQuestActivity extends MvvmBaseActivity<UserDailyQuestBinding, 
                     RouterUtils.startPageUserInvite(activity);
                 } else {
                     // The source code tells the recharge page that it was opened from this banner.
-                    RouterUtils.startPageRecharge(activity, IRechargeEntry.SOURCE.DAILY_QUEST_BANNER.getCode(), 1);
+                    RouterUtils.startPageRecharge(activity, IRechargeEntry.SOURCE.DAILY_QUEST_BANNER.getCode(), IRechargeEntry.GUIDE_POSITION.FIRST_GUIDE.getCode());
                 }
             }
         });

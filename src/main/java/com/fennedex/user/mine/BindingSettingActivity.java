@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.config.AppConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.common.api.bean.ucenter.BindAccountBean;
 import com.fennedex.android.common.api.bean.user.setting.AccountSettingsBean;
@@ -142,7 +143,7 @@ public class BindingSettingActivity
         viewDataBinding.tvCancel.setOnTouchListener(new ViewListenerUtils.OnTouchPressEffectListener());
         viewDataBinding.tvCancel.setOnClickListener(v -> {
             if (mData.isCancelToggle())
-                RouterUtils.startPageWebView(this, "注销协议", "https://m.app.example/h5/#/user/accountDeletionAgreement", true);
+                RouterUtils.startPageWebView(this, "注销协议", AppConfig.H5_ENDPOINT + "/h5/#/user/accountDeletionAgreement", true);
         });
     }
 

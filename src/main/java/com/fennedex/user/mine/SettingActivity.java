@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.enums.EH5Page;
 import com.gyf.immersionbar.ImmersionBar;
 import com.fennedex.android.base.utils.AppUtils;
 import com.fennedex.android.common.api.AppClient;
@@ -96,15 +97,15 @@ public class SettingActivity extends MvvmBaseActivity<SettingBinding, IMvvmBaseV
         // If the teenager page is already in the back stack, CLEAR_TOP with SINGLE_TOP drops the
         // activities above it and reuses that instance instead of opening a second copy.
         viewDataBinding.rlTeenager.setOnClickListener(v ->
-                ARouter.getInstance().build("/user/page/teenager")
+                ARouter.getInstance().build(RouterPathConstants.USER_PAGE_TEENAGER)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(SettingActivity.this.activity)
         );
         // The agreement pages open in an in-app web view titled with the first argument.
         viewDataBinding.rlUser.setOnClickListener(v -> RouterUtils.startPageWebView(this,
-                "用户协议", "https://m.app.example/docs/user_protocol.html"));
+                "用户协议", EH5Page.USER_AGREEMENT.getUrl()));
         viewDataBinding.rlPrivacy.setOnClickListener(v -> RouterUtils.startPageWebView(this,
-                "隐私协议", "https://m.app.example/docs/privacy_policy.html"));
+                "隐私协议", EH5Page.PRIVACY_AGREEMENT.getUrl()));
 
         viewDataBinding.rlCheckVersion.setOnClickListener(v -> onCheckVersion());
         viewDataBinding.rlBeautySetting.setOnClickListener(v -> RouterUtils.startPageBeautySettings(this));

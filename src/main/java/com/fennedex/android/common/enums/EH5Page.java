@@ -1,6 +1,7 @@
 package com.fennedex.android.common.enums;
 
 import lombok.Getter;
+import com.fennedex.android.common.config.AppConfig;
 
 /**
  * Each page pairs a numeric code with a path on the H5 host; the remark is a Chinese label.
@@ -32,7 +33,7 @@ public enum EH5Page {
         this.code = code;
         // Prepends the host, so getUrl always returns an absolute URL; the constants hold only
         // paths.
-        this.url= "https://m.app.example"+url;
+        this.url= AppConfig.H5_ENDPOINT+url;
         this.remark=remark;
     }
     

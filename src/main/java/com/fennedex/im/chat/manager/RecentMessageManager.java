@@ -11,6 +11,7 @@ import com.fennedex.android.common.api.bean.im.ImAccountInfo;
 import com.fennedex.android.common.api.im.ImService;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.callback.ApiCallBack;
+import com.fennedex.android.common.config.AppConfig;
 import com.fennedex.android.common.utils.StorageUtils;
 import com.fennedex.android.data.db.table.entity.RecentMessageEntity;
 import com.fennedex.android.data.db.table.entity.UserInfoEntity;
@@ -186,7 +187,7 @@ public class RecentMessageManager {
         recentMessage.setUid(null);
         // This accid gets priority 8, the same as the assistant entry in initAssistantEntry. Every
         // other contact gets 9.
-        if (TextUtils.equals(recentContact.getContactId(), "9615154443")) {
+        if (TextUtils.equals(recentContact.getContactId(), AppConfig.ASSISTANT_ACCID)) {
             recentMessage.setPriority(8);
         } else {
             recentMessage.setPriority(9);
@@ -681,8 +682,8 @@ public class RecentMessageManager {
      */
     private static RecentMessage initAssistantEntry() {
         RecentMessage assistantEntry = new RecentMessage();
-        assistantEntry.setUid("22222222");
-        assistantEntry.setAccid("9615154443");
+        assistantEntry.setUid(AppConfig.ASSISTANT_UID);
+        assistantEntry.setAccid(AppConfig.ASSISTANT_ACCID);
         assistantEntry.setPriority(8);
         assistantEntry.setMessage("有疑问可以点这里提问哦～");
         assistantEntry.setNick("聊她小助手");

@@ -372,7 +372,7 @@ public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityComp
         // The result is discarded through EmptyCallBack, so navigation does not wait for the user
         // info.
         AppKit.getUserInfoProvider().fetchUserInfo(new EmptyCallBack()); // 获取用户信息
-        RouterUtils.startActivity(activity, "/main/page/index"); // 进入主页
+        RouterUtils.startActivity(activity, RouterPathConstants.MainModule.MAIN_PAGE); // 进入主页
         finish(); // 进入主页后就可以直接finish
     }
 

@@ -3,6 +3,7 @@ package com.fennedex.android.login.xinyu.activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fennedex.android.base.utils.AppUtils;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.api.AppClient;
 import com.fennedex.android.common.api.ucenter.UserCenterService;
@@ -89,7 +91,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
         mMobileCodeLength = (getResources().getInteger(R.integer.appcfg_mobile_code_length));
         // Prefills the number saved after the last successful login. This may be null when nobody
         // has logged in on this device.
-        mMobile = StorageUtils.deviceMMKV().getObject("V1:LOGIN:MOBILE", String.class);
+        mMobile = StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, String.class);
     }
 
     /**
@@ -103,13 +105,13 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
                 @Override
                 public void onLoginSuccess(UserInfo userInfo, WxUserInfo thirdSubUserInfo) {
                     //缓存登录信息
-                    StorageUtils.deviceMMKV().putObject("V1:LOGIN:MOBILE", mMobile);
+                    StorageUtils.deviceMMKV().putObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, mMobile);
                     if (!AppBizUtils.isAccountInitialized(userInfo)) {
                         // Avatar and nick come from the WeChat profile when there is one, and are
                         // null for mobile login.
                         RouterUtils.startPageCompleteRegInfo(activity, thirdSubUserInfo == null ? null : thirdSubUserInfo.getAvatar(), thirdSubUserInfo != null ? thirdSubUserInfo.getNick() : null);
                     } else {
-                        RouterUtils.startActivity(activity, "/main/page/index");
+                        RouterUtils.startActivity(activity, RouterPathConstants.MainModule.MAIN_PAGE);
                     }
                 }
 
@@ -138,16 +140,16 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
             // 设置手机号码
             viewDataBinding.lytContainer.editMobile.setText(mMobile);
             // 默认键盘弹出
-            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, 2);
+            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, InputType.TYPE_CLASS_NUMBER);
             // With a saved number, code sending is enabled unless a countdown is already running.
             updateSendCodeView(!isCountDown);
         } else if (TextUtils.isEmpty(viewDataBinding.lytContainer.editMobile.getText()) || viewDataBinding.lytContainer.editMobile.getText().length() != mMobileLength) {
             // 默认键盘弹出
-            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editMobile, 200, 3);
+            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editMobile, 200, InputType.TYPE_CLASS_PHONE);
             updateSendCodeView(false);
         } else if (TextUtils.isEmpty(viewDataBinding.lytContainer.editCode.getText()) || viewDataBinding.lytContainer.editCode.getText().length() == mMobileCodeLength) {
             // 默认键盘弹出
-            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, 2);
+            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, InputType.TYPE_CLASS_NUMBER);
             updateSendCodeView(false);
         }
         new ClickableSpanBuilder(viewDataBinding.lytContainer.tvAgreement)
@@ -228,7 +230,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
                 if (s.length() == mMobileLength) {
                     updateSendCodeView(!isCountDown);
                     // 默认键盘弹出
-                    KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, 2);
+                    KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, InputType.TYPE_CLASS_NUMBER);
                     // A full-length number combined with a code that is already complete also logs
                     // in automatically. Otherwise focus moves to the code field.
                     if (!TextUtils.isEmpty(viewDataBinding.lytContainer.editCode.getText()) && viewDataBinding.lytContainer.editCode.getText().length() == mMobileCodeLength) {
@@ -542,10 +544,10 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
             // The number field is incomplete, so it gets focus and the keyboard. The code field is
             // only considered once the number has full length.
             viewDataBinding.lytContainer.editMobile.requestFocus();
-            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editMobile, 200, 3);
+            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editMobile, 200, InputType.TYPE_CLASS_PHONE);
         } else if (viewDataBinding.lytContainer.editCode.getText() == null || viewDataBinding.lytContainer.editCode.getText().length() != getResources().getInteger(R.integer.appcfg_mobile_code_length)) {
             viewDataBinding.lytContainer.editCode.requestFocus();
-            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, 2);
+            KeyboardHelper.showKeyboard(viewDataBinding.lytContainer.editCode, 200, InputType.TYPE_CLASS_NUMBER);
         }
     }
 

@@ -39,7 +39,7 @@ public class LoginSplashActivity extends BaseActivity {
         // class code runs.
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(AppStatusManager.STATUS_NORMAL);
         setContentView(R.layout.login_activity_splash);
         Intent intent = getIntent();
         // When the app is already running and the launcher icon starts it again, this instance is
@@ -142,7 +142,7 @@ public class LoginSplashActivity extends BaseActivity {
         // 优先判断是否是青少年模式
         if (TeenagerUtils.isTeenagerModel()) {
             // Teenager mode is checked before login state, so it wins even for a logged-in user.
-            ARouter.getInstance().build("/user/page/teenager")
+            ARouter.getInstance().build(RouterPathConstants.USER_PAGE_TEENAGER)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(context);
             return;

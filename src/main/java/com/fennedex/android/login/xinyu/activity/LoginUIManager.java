@@ -3,6 +3,7 @@ package com.fennedex.android.login.xinyu.activity;
 import android.app.Activity;
 
 import com.fennedex.android.common.config.ModuleLifecycleConfig;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.utils.AppBizUtils;
 import com.fennedex.android.common.utils.RouterUtils;
 import com.fennedex.android.login.api.bean.WxUserInfo;
@@ -58,7 +59,7 @@ public class LoginUIManager {
                         if (!AppBizUtils.isAccountInitialized(userInfo)) {
                             RouterUtils.startPageCompleteRegInfo(mActivity, null, null);
                         } else {
-                            RouterUtils.startActivity(mActivity, "/main/page/index");
+                            RouterUtils.startActivity(mActivity, RouterPathConstants.MainModule.MAIN_PAGE);
                         }
                         mListener.onSuccess();
                     }

@@ -23,6 +23,9 @@ import com.fennedex.android.common.api.bean.im.ImAccountInfo;
 import com.fennedex.android.common.badger.Badger;
 import com.fennedex.android.common.business.AppKit;
 import com.fennedex.android.common.business.model.user.LogoutObserver;
+import com.fennedex.android.common.config.AppConfig;
+import com.fennedex.android.common.constants.CacheConstants;
+import com.fennedex.android.common.constants.RouterPathConstants;
 import com.fennedex.android.common.event.AbsHomeMessageLoopEvent;
 import com.fennedex.android.common.event.MessageTabEvent;
 import com.fennedex.android.common.im.login.IMLoginManager;
@@ -42,6 +45,7 @@ import com.fennedex.base.base.BaseEvent;
 import com.fennedex.base.fragment.MvvmLazyFragment;
 import com.fennedex.base.utils.thread.MultipleThreadExecutor;
 import com.fennedex.im.chat.bean.MenuItem;
+import com.fennedex.im.chat.constants.Constant;
 import com.fennedex.im.chat.manager.RecentMessageManager;
 import com.fennedex.im.chat.model.RecentMessage;
 import com.fennedex.im.chat.ui.adapter.MenuItemAdapter;
@@ -139,7 +143,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         // 监听亲密度数据
         // 如果是第一次进来，那么返回的消息会很多，那么就应该获取对应的亲密度
         if (viewBinding.recentMessageView.getDataSize() > 0
-                && !StorageUtils.accountMMKV().getObject("V1:IS:GET:INTIMACY:LIST", Boolean.class, false)) {
+                && !StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.IS_GET_INTIMACY_LIST, Boolean.class, false)) {
             getIntimacyList(recentMessageList);
         }
 
@@ -149,7 +153,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     private boolean hasRequest = false;
 
     // 当前的排序类型
-    private int currentSortType = 0;
+    private int currentSortType = Constant.SortType.SORT_TIME_POS;
 
     // 监听最近会话更新
     private final RecentMessageManager.IRecentMessageObserver mRecentMessageObserver = new RecentMessageManager.IRecentMessageObserver() {
@@ -397,7 +401,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
             currentSortType = menuItemId;
 
             // 保存点击的ID
-            StorageUtils.accountMMKV().putObject("V1:SELECTED:RECENT:MENU:ITEM", menuItemId);
+            StorageUtils.accountMMKV().putObject(CacheConstants.MMKVAccount.RECENT_MSG_SELECTED_ITEM, menuItemId);
 
             selectedSortType(menuItemId, true);
         });
@@ -409,16 +413,16 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
      */
     private void selectedSortType(int type, boolean needReport) {
         switch (type) {
-            case 0:
+            case Constant.SortType.SORT_TIME_POS:
                 viewModel.sortTimeMessages(requireContext(), needReport);
                 break;
-            case 1:
+            case Constant.SortType.SORT_INTIMACY_POS:
                 viewModel.sortIntimacyMessages(requireContext(), needReport);
                 break;
-            case 2:
+            case Constant.SortType.REPLY_MINE_POS:
                 viewModel.replyMineMessages(requireContext(), needReport);
                 break;
-            case 3:
+            case Constant.SortType.REPLY_OTHER_POS:
                 viewModel.replyOtherMessages(requireContext(), needReport);
                 break;
         }
@@ -433,7 +437,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
             public boolean onClick(View view, RecentMessage recentContact, int position) {
                 if (recentContact != null) {
                     ARouter.getInstance()
-                            .build("/imkit/page/chat/p2p")
+                            .build(RouterPathConstants.IMKIT_PAGE_CHAT_P2P)
                             .withString("uid", recentContact.getUid())
                             .withString("accid", recentContact.getAccid())
                             .navigation(getContext());
@@ -446,7 +450,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
             @Override
             public boolean onLongClick(View view, RecentMessage recentContact, int position) {
                 // IM官方账号不要在这里删除
-                if (!TextUtils.equals(recentContact.getUid(), "22222222")) {
+                if (!TextUtils.equals(recentContact.getUid(), AppConfig.ASSISTANT_UID)) {
                     showStickDialog(recentContact);
                     return true;
                 }
@@ -560,9 +564,9 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         alertDialog.setDialogWidth(getResources().getDimension(R.dimen.alert_dialog_width));
         alertDialog.setItemClickListener(actionType -> {
 
-            if (TextUtils.equals(actionType, "conversation/action/delete")) {
+            if (TextUtils.equals(actionType, Constant.Action.ACTION_DELETE)) {
                 viewModel.deleteRecentMessage(contact);
-            } else if (TextUtils.equals(actionType, "conversation/action/stick")) {
+            } else if (TextUtils.equals(actionType, Constant.Action.ACTION_STICK)) {
                 if (contact.isStickTop()) {
                     viewModel.updateStickTop(contact, 0);
                 } else {
@@ -578,9 +582,9 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
 
     private List<ActionItem> generateActionItems(boolean isStick) {
         List<ActionItem> actions = new ArrayList<>();
-        ActionItem stickAction = new ActionItem("conversation/action/stick", 0,
+        ActionItem stickAction = new ActionItem(Constant.Action.ACTION_STICK, 0,
                 isStick ? R.string.oneonone_title_cancel_stick : R.string.oneonone_title_stick);
-        ActionItem deleteAction = new ActionItem("conversation/action/delete", 0,
+        ActionItem deleteAction = new ActionItem(Constant.Action.ACTION_DELETE, 0,
                 R.string.oneonone_title_delete);
         actions.add(stickAction);
         actions.add(deleteAction);
@@ -588,10 +592,10 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     }
 
     private void initData() {
-        menuItems.add(new MenuItem(0, "按时间排序", R.mipmap.icon_sort_time));
-        menuItems.add(new MenuItem(1, "按亲密度排序", R.mipmap.icon_sort_intimacy));
-        menuItems.add(new MenuItem(2, "待我回复", R.mipmap.icon_reply_mine));
-        menuItems.add(new MenuItem(3, "待对方回复", R.mipmap.icon_reply_other));
+        menuItems.add(new MenuItem(Constant.SortType.SORT_TIME_POS, "按时间排序", R.mipmap.icon_sort_time));
+        menuItems.add(new MenuItem(Constant.SortType.SORT_INTIMACY_POS, "按亲密度排序", R.mipmap.icon_sort_intimacy));
+        menuItems.add(new MenuItem(Constant.SortType.REPLY_MINE_POS, "待我回复", R.mipmap.icon_reply_mine));
+        menuItems.add(new MenuItem(Constant.SortType.REPLY_OTHER_POS, "待对方回复", R.mipmap.icon_reply_other));
 
         viewModel.fetchAllRecentMessages();
 
@@ -646,7 +650,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
                     for (int i = 0; i < data.size(); i++) {
                         RecentMessage it = data.get(i);
                         // 官方消息不显示
-                        if (!TextUtils.equals(it.getUid(), "22222222")) {
+                        if (!TextUtils.equals(it.getUid(), AppConfig.ASSISTANT_UID)) {
                             mData.add(new AbsHomeMessageLoopEvent.Data(it.getShowName(), it.getMessage(), it.getIconUrl(), it.getUid(), null));
                         }
                     }
@@ -685,16 +689,16 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
      * 当前的排序类型
      */
     private int getSortType() {
-        return StorageUtils.accountMMKV().getObject("V1:SELECTED:RECENT:MENU:ITEM", Integer.class, 0);
+        return StorageUtils.accountMMKV().getObject(CacheConstants.MMKVAccount.RECENT_MSG_SELECTED_ITEM, Integer.class, Constant.SortType.SORT_TIME_POS);
     }
 
     private void filterBySortType(List<RecentMessage> recentMessages) {
         int sortType = getSortType();
         recentMessages.forEach(it -> {
-            if (sortType == 2
+            if (sortType == Constant.SortType.REPLY_MINE_POS
                     && it.replyMine(it) != 0) {
                 viewBinding.recentMessageView.removeConversation(it.getUid());
-            } else if (sortType == 3
+            } else if (sortType == Constant.SortType.REPLY_OTHER_POS
                     && it.replyOther(it) != 0) {
                 viewBinding.recentMessageView.removeConversation(it.getUid());
             } else {

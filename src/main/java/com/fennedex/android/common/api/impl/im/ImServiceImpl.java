@@ -13,6 +13,7 @@ import com.fennedex.android.common.api.enums.EBreakTheIceSource;
 import com.fennedex.android.common.api.im.ImService;
 import com.fennedex.android.common.api.impl.AppClientImpl;
 import com.fennedex.android.common.business.AppKit;
+import com.fennedex.android.common.constants.CacheConstants;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
 
@@ -34,7 +35,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
         // The peer uid is part of the key, so each conversation partner gets its own cache entry.
         return createLazyRequest(EasyHttp.get("/im/account/getChatInfo")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V2:IM:P2P:CHAT_INFO:" + uid)
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_P2P_CHAT_INFO + ":" + uid)
                 .params("uid", uid));
     }
 
@@ -50,7 +51,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
     public LazyRequest<BlackListBean> getBlackList() {
         return createLazyRequest(EasyHttp.get("/im/user/listBlockAndMute")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:LIST_BLOCK_AND_MUTE"));
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_LIST_BLOCK_AND_MUTE));
     }
 
     @Override
@@ -71,7 +72,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
         // Asks for the current user's own uid, so the key needs no uid suffix.
         return createLazyRequest(EasyHttp.get("/im/account/getUserInfo")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:GET_USER_INFO")
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_USER_INFO)
                 .params("uids", AppKit.getUid()));
     }
 
@@ -79,7 +80,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
     public LazyRequest<List<ImAccountInfo>> getUserInfo(String uid) {
         return createLazyRequest(EasyHttp.get("/im/account/getUserInfo")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:GET_USER_INFO:" + uid)
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_USER_INFO + ":" + uid)
                 .params("uids", uid));
     }
 
@@ -88,7 +89,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
         // The id goes out as "accids", not "uids".
         return createLazyRequest(EasyHttp.get("/im/account/getUserInfo")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:GET_USER_INFO:" + accId)
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_USER_INFO + ":" + accId)
                 .params("accids", accId));
     }
 
@@ -131,14 +132,14 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
     public LazyRequest<List<String>> getHotVerbalText() {
         return createLazyRequest(EasyHttp.get("/im/im/chat/verbal/hot")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:VERBAL:HOT"));
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_HOT_VERBAL_TEXT));
     }
 
     @Override
     public LazyRequest<List<String>> getRecomVerbalText() {
         return createLazyRequest(EasyHttp.get("/im/im/chat/verbal/recom")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:VERBAL:RECOM"));
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_RECOM_VERBAL_TEXT));
     }
 
     /**
@@ -155,7 +156,7 @@ public class ImServiceImpl extends AppClientImpl.BaseService implements ImServic
         String uidsText = TextUtils.join(",", uids);
         return createLazyRequest(EasyHttp.get("/im/account/intimacy/list")
                 .cacheMode(CacheMode.CACHE_AND_REMOTE_DISTINCT)
-                .cacheKey(AppKit.getUid(), "V1:IM:GET_INTIMACY:" + uidsText)
+                .cacheKey(AppKit.getUid(), CacheConstants.ApiLogin.IM_GET_INTIMACY + ":" + uidsText)
                 .params("uids", uidsText));
     }
 

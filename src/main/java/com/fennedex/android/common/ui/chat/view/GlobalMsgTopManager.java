@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fennedex.android.common.constants.RouterPathConstants;
 
 /**
  * Shows the banner of an incoming message on top of the page in front for a few seconds; a tap
@@ -79,7 +80,7 @@ public class GlobalMsgTopManager {
         shown = new RecentMsgTopView(resumed, message);
         shown.setOnClickListener(v -> {
             hide();
-            ARouter.getInstance().build("/imkit/page/chat/p2p").withString("accid", message.getAccount()).navigation(v.getContext());
+            ARouter.getInstance().build(RouterPathConstants.IMKIT_PAGE_CHAT_P2P).withString("accid", message.getAccount()).navigation(v.getContext());
         });
         ((ViewGroup) resumed.getWindow().getDecorView()).addView(shown, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));

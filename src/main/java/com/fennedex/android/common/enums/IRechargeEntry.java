@@ -44,7 +44,7 @@ public interface IRechargeEntry {
     
         BREAK_THE_ICE_POST_PREVIEW_VIDEO_PAGE(13, "动态预览视频页面搭讪"),
     
-        DAILY_QUEST_BANNER(14, "活动中心banner");;
+        DAILY_QUEST_BANNER(14, "活动中心banner");
     
     
         @Getter

@@ -204,10 +204,10 @@ public class RecentMessageManager {
         String selfAccid = AppKit.getImAccountProvider().getAccountId();
         String fromAccid = recentContact.getFromAccount();
         String contactAccid = recentContact.getContactId();
-        Log.d(TAG, "listByAccids: contactId = " + contactAccid + ", fromAccount = " + fromAccid);
+        Log.d(TAG, "convert2RecentMessage: contactId = " + contactAccid + ", fromAccount = " + fromAccid);
         // 查询账户绑定关系，进而获取 Uid
         String contactUid = fetchUid(contactAccid);
-        Log.d(TAG, "listByAccids: contactUid = " + contactUid);
+        Log.d(TAG, "convert2RecentMessage: contactUid = " + contactUid);
         // If this account sent the last message, fromUid is our own uid. Otherwise it is the
         // contact's uid, which is null when the lookup failed or timed out.
         if (TextUtils.equals(selfAccid, fromAccid)) {
@@ -251,13 +251,12 @@ public class RecentMessageManager {
         CompletableFuture<String> future = new CompletableFuture<>();
         AppClient.getService(ImService.class).getUserInfoByAccid(accid).execute(new ApiCallBack<List<ImAccountInfo>>() {
             @Override
-            public void onSuccess(List<ImAccountInfo> data, int requestCode) {
+            public void onSuccess(List<ImAccountInfo> data, int code) {
                 if (data == null || data.isEmpty()) {
                     future.complete(null);
                     return;
                 }
-                String uid = data.get(0).getUid();
-                future.complete(uid);
+                future.complete(data.get(0).getUid());
             }
 
             @Override
@@ -270,15 +269,13 @@ public class RecentMessageManager {
 
             }
         });
-        String uid;
         try {
             // The timeout bounds the wait even if no callback ever fires, so the synchronized
             // update holding the lock cannot block indefinitely.
-            uid = future.get(1000, TimeUnit.MILLISECONDS);
+            return future.get(1000, TimeUnit.MILLISECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
-            uid = null;
+            return null;
         }
-        return uid;
     }
 
     /**

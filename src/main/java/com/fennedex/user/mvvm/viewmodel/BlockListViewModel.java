@@ -25,7 +25,7 @@ public class BlockListViewModel extends MvmBaseViewModel<IBlockListView, SuperBa
     private final IPagingModelListener<BlockListBean> mBlockListener =
             new IPagingModelListener<BlockListBean>() {
                 @Override
-                public void onLoadFinish(BasePagingModel model, List<BlockListBean> data, int page, boolean hasBlockMore) {
+                public void onLoadFinish(BasePagingModel model, List<BlockListBean> data, int page, boolean hasMore) {
                     // A page can arrive after the view is detached; the result is dropped then.
                     if(getPageView() == null){
                         return;

@@ -56,9 +56,9 @@ public class IMLoginManager {
      * a successful login below.
      */
     public void loginNim() {
-        boolean loginNim = AppKit.getImAccountProvider().isNimLogin();
-        Log.d(TAG, "initModel: loginNim = " + loginNim);
-        if (!loginNim) {
+        boolean isNimLogin = AppKit.getImAccountProvider().isNimLogin();
+        Log.d(TAG, "loginNim: isNimLogin = " + isNimLogin);
+        if (!isNimLogin) {
             autoLogin();
         }
     }
@@ -87,8 +87,8 @@ public class IMLoginManager {
             }
 
             @Override
-            public void onSuccess(ImAccountInfo parseDataBean, int msgCode) {
-                Log.d(TAG, "fetchAccount onSuccess: " + parseDataBean);
+            public void onSuccess(ImAccountInfo imAccountInfo, int code) {
+                Log.d(TAG, "fetchAccount onSuccess: " + imAccountInfo);
             }
 
             // The login starts here, not in onSuccess; a null account ends the attempt with a

@@ -14,10 +14,10 @@ public class IMStatusManager {
      */
     private boolean isNetworkAvailable = true;
     private boolean isLoginSuccessful = true;
-    private final IIMStatusListener IIMStatusListener;
+    private final IIMStatusListener listener;
     
     public IMStatusManager(IMStatusManager.IIMStatusListener listener) {
-        this.IIMStatusListener = listener;
+        this.listener = listener;
     }
     
     public void updateNetworkStatus(boolean available) {
@@ -37,10 +37,10 @@ public class IMStatusManager {
      * only. Both listener methods are called on every update.
      */
     private void refreshUI() {
-        boolean showNetworkError = (!isNetworkAvailable) ? true : false;
-        boolean showLoginError = (isNetworkAvailable && (!isLoginSuccessful)) ? true : false;
-        IIMStatusListener.showNetworkError(showNetworkError);
-        IIMStatusListener.showLoginError(showLoginError);
+        boolean showNetworkError = !isNetworkAvailable;
+        boolean showLoginError = isNetworkAvailable && !isLoginSuccessful;
+        listener.showNetworkError(showNetworkError);
+        listener.showLoginError(showLoginError);
     }
     
     public interface IIMStatusListener {

@@ -148,7 +148,6 @@ public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityComp
     /**
      * Sets only the selected look of submit; the click handler repeats its own checks. Selected
      * needs a non-blank nickname and birthday, plus male gender or isAvatarValid.
-     * isCompleteBtnValid holds the inverse of that.
      */
     private void updateBtnView() {
         boolean isMale = EUserGender.MALE.getCode().equals(mGender.getCode());
@@ -158,8 +157,8 @@ public class LoginCompleteRegActivity extends MvvmBaseActivity<LoginActivityComp
         boolean isNicknameValid = !TextUtils.isEmpty(viewDataBinding.etNickname.getText()) && !TextUtils.isEmpty(viewDataBinding.etNickname.getText().toString().trim());
         boolean isBirthdayValid = !TextUtils.isEmpty(viewDataBinding.tvBirthday.getText()) && !TextUtils.isEmpty(viewDataBinding.tvBirthday.getText().toString().trim());
         boolean isGenderValid = mGender != null;
-        boolean isCompleteBtnValid = !(isMale || isAvatarValid) || !isNicknameValid || !isBirthdayValid || !isGenderValid;
-        viewDataBinding.tvSubmit.setSelected(!isCompleteBtnValid);
+        boolean isCompleteBtnInvalid = !(isMale || isAvatarValid) || !isNicknameValid || !isBirthdayValid || !isGenderValid;
+        viewDataBinding.tvSubmit.setSelected(!isCompleteBtnInvalid);
     }
 
     /**

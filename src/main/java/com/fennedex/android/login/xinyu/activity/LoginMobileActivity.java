@@ -87,8 +87,8 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
      * 初始化参数
      */
     private void initParameters() {
-        mMobileLength = (getResources().getInteger(R.integer.appcfg_mobile_length));
-        mMobileCodeLength = (getResources().getInteger(R.integer.appcfg_mobile_code_length));
+        mMobileLength = getResources().getInteger(R.integer.appcfg_mobile_length);
+        mMobileCodeLength = getResources().getInteger(R.integer.appcfg_mobile_code_length);
         // Prefills the number saved after the last successful login. This may be null when nobody
         // has logged in on this device.
         mMobile = StorageUtils.deviceMMKV().getObject(CacheConstants.MMKVDevice.LOGIN_MOBILE, String.class);
@@ -287,7 +287,7 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
         //倒计时
         viewDataBinding.lytContainer.tvSendCode.setCallBack(new LimitRetryTextView.CallBack() {
             @Override
-            public void onStart(TextView tv, long millisecond) {
+            public void onStart(TextView tv, long seconds) {
                 // The button is disabled before the request goes out, so repeated taps during the
                 // send do nothing. A countdown restarted on resume sends no new code.
                 updateSendCodeView(false);
@@ -295,16 +295,16 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
                     sendCode();
                 }
                 // Shows the first countdown text right away instead of waiting for the first tick.
-                onProgress(tv, millisecond);
+                onProgress(tv, seconds);
             }
 
             @Override
-            public void onProgress(TextView tv, long millisecond) {
+            public void onProgress(TextView tv, long seconds) {
                 // onResume multiplies this value by 1000 to restart the countdown, so it is
                 // treated as seconds remaining.
-                mSeconds = millisecond;
+                mSeconds = seconds;
                 isCountDown = true;
-                tv.setText(String.format("重新获取 (%s秒)", millisecond));
+                tv.setText(String.format("重新获取 (%s秒)", seconds));
             }
 
             @Override
@@ -371,9 +371,9 @@ public class LoginMobileActivity extends MvvmBaseActivity<LoginMobileBinding, IM
         viewDataBinding.lytContainer.tvSendCode.setTextColor(getColor(enable ? R.color.login_xinyu_color_pink : R.color.login_xinyu_color_gray));
     }
 
-    private void updateBtnView(boolean b) {
-        viewDataBinding.lytContainer.tvLoginBtn.setSelected(b);
-        viewDataBinding.lytContainer.tvLoginBtn.setEnabled(b);
+    private void updateBtnView(boolean enable) {
+        viewDataBinding.lytContainer.tvLoginBtn.setSelected(enable);
+        viewDataBinding.lytContainer.tvLoginBtn.setEnabled(enable);
     }
 
     /**

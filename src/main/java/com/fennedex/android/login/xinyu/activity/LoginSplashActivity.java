@@ -47,7 +47,7 @@ public class LoginSplashActivity extends BaseActivity {
         // second splash.
         if (!isTaskRoot() && intent != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
             String action = intent.getAction();
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action.equals(Intent.ACTION_MAIN)) {
+            if (action != null && action.equals(Intent.ACTION_MAIN)) {
                 finish();
                 return;
             }
@@ -109,7 +109,6 @@ public class LoginSplashActivity extends BaseActivity {
      */
     private void startToMain() {
         if (!AppBizUtils.isAppAgreementTipsAgreed()) {
-            Context context = LoginSplashActivity.this;
             new AgreementDialog(LoginSplashActivity.this)
                     .setTitle(getString(R.string.appcfg_main_agreement_welcome_title))
                     .setAgreeButtonText(getString(R.string.login_xinyu_agreement_welcome_agree_btn))
@@ -120,7 +119,7 @@ public class LoginSplashActivity extends BaseActivity {
                             if (isAgree) {
                                 AppBizUtils.setAppAgreementTipsAgreed(true);
                                 initialize();
-                                showActivity(context);
+                                showActivity(LoginSplashActivity.this);
                             } else {
                                 // Declining closes the splash without opening any page.
                                 finish();
@@ -165,7 +164,7 @@ public class LoginSplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(UserInfo userInfo, int requestId) {
+                    public void onSuccess(UserInfo userInfo, int code) {
                         if (AppBizUtils.isAccountInitialized(userInfo)) {
                             RouterUtils.startPageMainIndex(context);
                         } else {

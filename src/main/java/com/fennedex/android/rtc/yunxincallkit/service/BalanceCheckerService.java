@@ -68,10 +68,10 @@ public class BalanceCheckerService extends Service {
         mScheduler = Executors.newSingleThreadScheduledExecutor();
         // Ticks every second with no initial delay on a single background thread, which is why
         // shared state is set through postValue.
-        mScheduler.scheduleAtFixedRate(this::start, 0L, 1L, TimeUnit.SECONDS);
+        mScheduler.scheduleAtFixedRate(this::tick, 0L, 1L, TimeUnit.SECONDS);
     }
 
-    private void start() {
+    private void tick() {
         long now = SystemClock.elapsedRealtime();
         // Whole seconds, e.g. 125999 ms gives 125.
         long duration = (now - mBaseTime) / 1000;

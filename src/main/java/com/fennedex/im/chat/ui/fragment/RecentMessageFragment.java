@@ -190,7 +190,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
         Log.d(TAG, "mOnlineStatusObserver: status = " + status + ", " + status.wontAutoLogin());
         if (status.wontAutoLogin() && !wontAutoLogin) {
             wontAutoLogin = true;
-            LoginExpiredDialog();
+            showLoginExpiredDialog();
         } else {
             if (status == StatusCode.LOGINED) {
                 wontAutoLogin = false;
@@ -708,7 +708,7 @@ public class RecentMessageFragment extends MvvmLazyFragment<RecentMessageBinding
     }
 
 
-    private void LoginExpiredDialog() {
+    private void showLoginExpiredDialog() {
 
         if (getActivity() == null) return;
 

@@ -86,7 +86,7 @@ public class PushHelper {
         if (!TextUtils.isEmpty(senderName)) {
             payload.put("pushTitle", senderName);
         }
-        Log.d(TAG, "setPushPayload: " + "isAvchatMessage = " + PushMessageUtils.isAvchatMessage(message));
+        Log.d(TAG, "setPushPayload: isAvchatMessage = " + PushMessageUtils.isAvchatMessage(message));
         PushChannel pushChannel;
         if (PushMessageUtils.isAvchatMessage(message)) {
             pushChannel = new VoipPushChannel();

@@ -21,7 +21,7 @@ public interface IImAccountProvider {
     /*
      * 拉取聊天账号信息
      */
-    void fetchAccount(CallBack<ImAccountInfo> tCallBack);
+    void fetchAccount(CallBack<ImAccountInfo> callBack);
 
     /**
      * 修改IM登录状态

@@ -38,7 +38,7 @@ public class PushDeepLinkTest {
         server.stop();
     }
 
-    // P2: the tap's deep link reaches the splash, which posts the session and its type.
+    // The tap's deep link reaches the splash, which posts the session and its type.
     @Test
     public void pushDeepLinkOpensTheSplashWithTheSession() throws Exception {
         server = ApiTestSupport.startServer();
@@ -53,7 +53,7 @@ public class PushDeepLinkTest {
         assertEquals("team1", event.getSessionId());
     }
 
-    // P2: signed in, a P2P session's deep link ends in its chat; the main page takes the event once.
+    // Signed in, a P2P session's deep link ends in its chat; the main page takes the event once.
     @Test
     public void p2pPushDeepLinkOpensTheChat() throws Exception {
         server = ApiTestSupport.startServer();

@@ -62,7 +62,7 @@ public class PushHelperTest {
         return message;
     }
 
-    // P1: a chat message gets the IM channel's fields, an AV-call message the VoIP channel's, and the
+    // A chat message gets the IM channel's fields, an AV-call message the VoIP channel's, and the
     // session that a tap opens is the sender's.
     @Test
     public void outgoingMessagesCarryPushTextAndTheirChannelsPayload() throws Exception {

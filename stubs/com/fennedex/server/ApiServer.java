@@ -68,7 +68,7 @@ public class ApiServer {
         routes.put(path, route);
     }
 
-    /** A new user, signed in with a fresh token (for tests and the start; no endpoint does this). */
+    /** A new user, signed in with a fresh token (for tests; no endpoint does this). */
     public State.User createAccount(String nickname) {
         synchronized (state) {
             State.User user = state.newUser();

@@ -13,7 +13,7 @@ import java.util.UUID;
 public class State {
     /** Relation types of updateRelation. */
     public static final int BLOCK = 1, MUTE = 2;
-    /** Relation type of following a user (set by tests and the start; no endpoint of the app sets it). */
+    /** Relation type of following a user (set by tests; no endpoint of the app sets it). */
     public static final int FOLLOW = 3;
 
     public static class User {

@@ -55,8 +55,7 @@ public final class ApiTestSupport {
 
     public static <T> Recorder<T> run(LazyRequest<T> request, Recorder<T> recorder) throws InterruptedException {
         request.execute(recorder);
-        CountDownLatch done = recorder.done;
-        awaitOnMain(() -> done.getCount() == 0);
+        awaitOnMain(() -> recorder.done.getCount() == 0);
         return recorder;
     }
 

@@ -119,8 +119,7 @@ public class RecentMessageFragmentTest {
     }
 
     private View row(String name) {
-        RecyclerView list = fragment.viewBinding.recentMessageView;
-        return list.getChildAt(rows().indexOf(name));
+        return fragment.viewBinding.recentMessageView.getChildAt(rows().indexOf(name));
     }
 
     private static void layout(View view) {
